@@ -1,0 +1,23 @@
+package com.ellanix.wallet;
+
+import android.app.Activity;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+public class BaseFragment extends Fragment {
+
+
+    /**
+     * Scoped to this fragment, so the instance survives configuration changes but not fragment
+     * removal.
+     */
+    public ViewModel obtainViewModel(Class<? extends BaseViewModel> clazz) {
+        return ViewModelProviders.of(this).get(clazz);
+    }
+
+    public void startActivity(Class<? extends Activity> clazz) {
+        startActivity(new Intent(getActivity(), clazz));
+    }
+}

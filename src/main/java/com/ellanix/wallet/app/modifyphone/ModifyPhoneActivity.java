@@ -1,0 +1,33 @@
+package com.ellanix.wallet.app.modifyphone;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.ellanix.wallet.BaseActivity;
+import com.ellanix.wallet.R;
+import com.ellanix.wallet.databinding.ActivityModifyPhoneBinding;
+
+public class ModifyPhoneActivity extends BaseActivity {
+
+    ActivityModifyPhoneBinding dataBinding;
+    ModifyPhoneViewModel viewModel;
+    ValidateOldPhoneFragment validateOldPhoneFragment;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStatusBarColor(R.color.colorWhite);
+        setLightStatusBar();
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_modify_phone);
+        viewModel = (ModifyPhoneViewModel) obtainViewModel(ModifyPhoneViewModel.class);
+        dataBinding.setViewModel(viewModel);
+        dataBinding.setLifecycleOwner(this);
+        setupFragment();
+    }
+
+    private void setupFragment() {
+        validateOldPhoneFragment = new ValidateOldPhoneFragment();
+        addFragment(R.id.frag_container, validateOldPhoneFragment);
+    }
+}
