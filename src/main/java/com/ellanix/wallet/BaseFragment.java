@@ -13,7 +13,7 @@ public class BaseFragment extends Fragment {
      * Scoped to this fragment, so the instance survives configuration changes but not fragment
      * removal.
      */
-    public ViewModel obtainViewModel(Class<? extends BaseViewModel> clazz) {
+    public <T extends BaseViewModel> T obtainViewModel(Class<T> clazz) {
         return ViewModelProviders.of(this).get(clazz);
     }
 

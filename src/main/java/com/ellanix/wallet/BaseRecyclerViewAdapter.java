@@ -97,13 +97,13 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
          * Caches lookups per holder, so findViewById runs once per id; a missing id caches null
          * and is searched again each call.
          */
-        public View getViewById(int id) {
+        public <V extends View> V getViewById(int id) {
             View view = sparseArray.get(id);
             if (view == null) {
                 view = itemView.findViewById(id);
                 sparseArray.put(id, view);
             }
-            return view;
+            return (V) view;
         }
     }
 

@@ -39,7 +39,7 @@ public class ModifyPasswordViewModel extends BaseViewModel {
                 MD5Utils.StringMD5(MD5Utils.StringMD5(newPassword.getValue()) + newPassword.getValue()));
         RxRetrofit.getInstance().getService()
                 .modifyPwd(request)
-                .compose(new RxRetrofit.CommonTransformer<BaseResponse<ModifyPwdRequest>>())
+                .compose(new RxRetrofit.CommonTransformer<ModifyPwdRequest>())
                 .subscribe(new BaseObserver<BaseResponse<ModifyPwdRequest>>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -65,7 +65,7 @@ public class ModifyPasswordViewModel extends BaseViewModel {
         AuthCodeRequest request = new AuthCodeRequest(phone.getValue(), "6");
         RxRetrofit.getInstance().getService()
                 .getAuthCode(request)
-                .compose(new RxRetrofit.CommonTransformer<BaseResponse<AuthCodeRequest>>())
+                .compose(new RxRetrofit.CommonTransformer<AuthCodeRequest>())
                 .subscribe(new BaseObserver<BaseResponse<AuthCodeRequest>>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -43,7 +43,7 @@ public class ModifyPhoneViewModel extends BaseViewModel {
         AuthCodeRequest request = new AuthCodeRequest(oldPhone.getValue(), "3");
         RxRetrofit.getInstance().getService()
                 .getAuthCode(request)
-                .compose(new RxRetrofit.CommonTransformer<BaseResponse<AuthCodeRequest>>())
+                .compose(new RxRetrofit.CommonTransformer<AuthCodeRequest>())
                 .subscribe(new BaseObserver<BaseResponse<AuthCodeRequest>>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -69,7 +69,7 @@ public class ModifyPhoneViewModel extends BaseViewModel {
         AuthCodeRequest request = new AuthCodeRequest(newPhone.getValue(), "3");
         RxRetrofit.getInstance().getService()
                 .getAuthCode(request)
-                .compose(new RxRetrofit.CommonTransformer<BaseResponse<AuthCodeRequest>>())
+                .compose(new RxRetrofit.CommonTransformer<AuthCodeRequest>())
                 .subscribe(new BaseObserver<BaseResponse<AuthCodeRequest>>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -96,7 +96,7 @@ public class ModifyPhoneViewModel extends BaseViewModel {
                 newPhone.getValue(), newAuthCode.getValue());
         RxRetrofit.getInstance().getService()
                 .modifyPhone(request)
-                .compose(new RxRetrofit.CommonTransformer<BaseResponse<ModifyPhoneRequest>>())
+                .compose(new RxRetrofit.CommonTransformer<ModifyPhoneRequest>())
                 .subscribe(new BaseObserver<BaseResponse<ModifyPhoneRequest>>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -123,7 +123,7 @@ public class ModifyPhoneViewModel extends BaseViewModel {
                 oldPhone.getValue());
         RxRetrofit.getInstance().getService()
                 .checkAuthCode(request)
-                .compose(new RxRetrofit.CommonTransformer<BaseResponse<CheckAuthCodeRequest>>())
+                .compose(new RxRetrofit.CommonTransformer<CheckAuthCodeRequest>())
                 .subscribe(new BaseObserver<BaseResponse<CheckAuthCodeRequest>>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {

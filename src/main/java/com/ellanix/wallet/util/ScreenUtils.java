@@ -1,0 +1,19 @@
+package com.ellanix.wallet.util;
+
+import android.content.Context;
+
+/**
+ * Screen size helpers.
+ */
+public class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
+    /**
+     * 屏幕宽度(px), for the current orientation.
+     */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
