@@ -5,6 +5,7 @@
 # app's host names at this machine, and the stand-in server's key and trust store.
 set -euo pipefail
 framework_res=$1
+address=${2:-127.0.0.1}
 t=target
 rm -rf "$t/aar" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
@@ -44,7 +45,7 @@ android_resource_apk=$base/$t/resources.ap_
 android_custom_package=com.ellanix.wallet
 PROPS
 
-echo "127.0.0.1 localhost wallet-api.example update.example" > "$t/hosts"
+printf "127.0.0.1 localhost\n%s wallet-api.example update.example\n" "$address" > "$t/hosts"
 if [ ! -f "$t/server.p12" ]; then
   keytool -genkeypair -storetype PKCS12 -keystore "$t/server.p12" -storepass changeit \
     -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname CN=wallet-api.example \

@@ -69,7 +69,7 @@ public class WalletServer {
         try {
             Store s = new Store(new File(System.getProperty("wallet.server.data", "stubs/walletserver/data")));
             SSLContext ssl = sslContext(System.getProperty("wallet.server.keystore", "target/server.p12"));
-            InetAddress loopback = InetAddress.getByName("127.0.0.1");
+            InetAddress loopback = InetAddress.getByName(System.getProperty("wallet.server.address", "127.0.0.1"));
             HttpsServer a;
             HttpServer b;
             try {

@@ -1,6 +1,7 @@
 package com.ellanix.wallet;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,20 @@ public class AppStart extends WalletTest {
         collectTexts(reached.getWindow().getDecorView(), texts);
         for (String text : texts) {
             System.out.println("  " + text);
+        }
+        // The home tab asks the update server on resume; a dialog it opens shows over the screen.
+        long end = System.currentTimeMillis() + 3000;
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+            idle();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            texts.clear();
+            collectTexts(dialog.getWindow().getDecorView(), texts);
+            for (String text : texts) {
+                System.out.println("  " + text);
+            }
         }
     }
 

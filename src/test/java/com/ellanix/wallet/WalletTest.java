@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ellanix.wallet.bean.AddDebitCardRequest;
@@ -139,6 +141,32 @@ public abstract class WalletTest {
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
         idle();
+    }
+
+    /** Types into the input that shows the hint: bound inputs without an id are found this way. */
+    protected static void typeInto(Activity activity, String hint, String text) {
+        EditText input = withHint(activity.getWindow().getDecorView(), hint);
+        if (input == null) {
+            throw new AssertionError("no input with hint " + hint);
+        }
+        input.setText(text);
+        idle();
+    }
+
+    private static EditText withHint(View view, String hint) {
+        if (view instanceof EditText && ((EditText) view).getHint() != null
+                && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = withHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static String text(Activity activity, int id) {
