@@ -1,5 +1,7 @@
 package com.ellanix.wallet.app.login;
 
+import android.view.View;
+
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.app.home.HomeActivity;
@@ -47,6 +49,46 @@ public class LoginActivityTest extends WalletTest {
         waitUntil(() -> lastToast() != null);
 
         assertEquals("账号或密码错误", lastToast());
+        assertFalse(activity.isFinishing());
+        assertFalse(UserUtil.isLogin());
+    }
+
+    @Test
+    public void logInBySmsCode() {
+        String phone = newPhone();
+        signUp(phone, "secret123");
+        UserUtil.clearUserInfo();
+
+        LoginActivity activity = launch(LoginActivity.class);
+        click(activity, R.id.rb_login_authcode);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_get_auth_code).getVisibility());
+        typeInto(activity, "请输入手机号", phone);
+        click(activity, R.id.tv_get_auth_code);
+        typeInto(activity, "请输入验证码", sms(phone, "2"));
+        click(activity, R.id.tv_login);
+        waitUntil(activity::isFinishing);
+
+        assertEquals(phone, UserUtil.getUserInfo().getLoginName());
+        assertEquals(phone, JPushInterface.getAlias());
+        next(HomeActivity.class);
+    }
+
+    @Test
+    public void wrongSmsCodeShowsTheServersMessageAndStays() {
+        String phone = newPhone();
+        signUp(phone, "secret123");
+        UserUtil.clearUserInfo();
+
+        LoginActivity activity = launch(LoginActivity.class);
+        click(activity, R.id.rb_login_authcode);
+        typeInto(activity, "请输入手机号", phone);
+        click(activity, R.id.tv_get_auth_code);
+        String code = sms(phone, "2");
+        typeInto(activity, "请输入验证码", code.equals("000000") ? "111111" : "000000");
+        click(activity, R.id.tv_login);
+        waitUntil(() -> lastToast() != null);
+
+        assertEquals("验证码错误", lastToast());
         assertFalse(activity.isFinishing());
         assertFalse(UserUtil.isLogin());
     }
