@@ -1,0 +1,127 @@
+package com.ellanix.wallet.app.adddebitcard;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ellanix.wallet.R;
+import com.ellanix.wallet.WalletTest;
+import com.ellanix.wallet.app.userinfo.UserInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J18: the face photo, taken from the user info screen and shown again the next time. */
+public class AddFaceActivityTest extends WalletTest {
+
+    /**
+     * Mounted storage that stays the same for the whole run, as on a device: AppConfig and the
+     * FileProvider keep the paths they first see.
+     */
+    @Before
+    public void externalStorage() {
+        File dir = new File("target/external-storage").getAbsoluteFile();
+        dir.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(dir.toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    @Test
+    public void takeTheFacePhotoAndSeeItNextTime() throws IOException {
+        signUp(newPhone(), "secret123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        UserInfoActivity info = launch(UserInfoActivity.class);
+        click(info, R.id.rl_add_face);
+        AddFaceActivity face = next(AddFaceActivity.class);
+        assertEquals(View.VISIBLE, face.findViewById(R.id.iv_back).getVisibility());
+        assertEquals(View.GONE, face.findViewById(R.id.tv_back).getVisibility());
+        idle();
+        assertNull(face.viewModel.faceUrl.getValue());
+
+        click(face, R.id.iv_add_face);
+        TextView camera = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        assertNotNull(camera);
+        camera.performClick();
+        idle();
+        Intent capture = shadowOf(face).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertEquals(1, capture.getIntExtra("android.intent.extras.CAMERA_FACING", 0));
+        // the camera app writes the photo where the app asked (a FileProvider uri of its img/ folder)
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.wallet.fileprovider", output.getAuthority());
+        writePicture(new File(face.getExternalCacheDir(), "img/" + output.getLastPathSegment()));
+        shadowOf(face).receiveResult(capture, Activity.RESULT_OK, null);
+        // once uploaded, the compressed photo is shown from the local file
+        waitUntil(() -> glideModel(face.findViewById(R.id.iv_add_face)).endsWith("/img/userFace.jpg"));
+
+        AddFaceActivity again = launch(AddFaceActivity.class);
+        waitUntil(() -> again.viewModel.faceUrl.getValue() != null);
+        String url = again.viewModel.faceUrl.getValue();
+        assertTrue(url, url.startsWith("https://wallet-api.example:18010/static/face/"));
+        assertEquals(url, glideModel(again.findViewById(R.id.iv_add_face)));
+    }
+
+    /** A plain photo. (Robolectric's FileProvider cannot open a stream under Java 17, so the file is written directly.) */
+    private static void writePicture(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** What Glide was last asked to load into the view (its request is kept as the view's tag). */
+    private static String glideModel(View view) {
+        try {
+            Object request = view.getTag();
+            if (request == null) {
+                return "";
+            }
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return String.valueOf(model.get(request));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

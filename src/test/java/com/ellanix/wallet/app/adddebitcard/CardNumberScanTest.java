@@ -1,0 +1,169 @@
+package com.ellanix.wallet.app.adddebitcard;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ellanix.wallet.R;
+import com.ellanix.wallet.WalletTest;
+import com.ellanix.wallet.app.addcreditcard.AddCreditCardTempActivity;
+import com.ellanix.wallet.bean.UserInfoResponse;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J-OCR: the card number scanned from a photo, on the debit form and on the credit form's first step. */
+public class CardNumberScanTest extends WalletTest {
+
+    private static final String UNREADABLE = "识别失败,请重新上传";
+
+    /**
+     * Mounted storage that stays the same for the whole run, as on a device: AppConfig and the
+     * FileProvider keep the paths they first see.
+     */
+    @Before
+    public void externalStorage() {
+        File dir = new File("target/external-storage").getAbsoluteFile();
+        dir.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(dir.toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsUploadedAndTheServersAnswerShown() throws IOException {
+        signUp(newPhone(), "secret123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AddDebitCardActivity add = launch(AddDebitCardActivity.class);
+
+        click(add, R.id.iv_ocr_card);
+        sheetItem("拍照").performClick();
+        idle();
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera app writes the photo where the app asked (a FileProvider uri of its img/ folder)
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.wallet.fileprovider", output.getAuthority());
+        writePicture(new File(add.getExternalCacheDir(), "img/" + output.getLastPathSegment()));
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
+
+        waitUntil(() -> UNREADABLE.equals(lastToast()));
+        assertEquals("", text(add, R.id.et_bank_card));
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsUploadedOnTheCreditForm() throws IOException {
+        UserInfoResponse user = signUp(newPhone(), "secret123");
+        bindCard(user, 0, "6210011234567890", "1", "工商银行");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AddCreditCardTempActivity add = launch(AddCreditCardTempActivity.class);
+
+        click(add, R.id.iv_ocr_card);
+        sheetItem("相册").performClick();
+        idle();
+        Intent gallery = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        assertEquals("image/*", gallery.getType());
+        File file = writePicture(new File(add.getExternalCacheDir(), "img/gallery.jpg"));
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+
+        waitUntil(() -> UNREADABLE.equals(lastToast()));
+        assertEquals("", text(add, R.id.et_bank_card));
+    }
+
+    @Test
+    public void aDeniedCameraPermissionIsExplained() {
+        signUp(newPhone(), "secret123");
+        AddDebitCardActivity add = launch(AddDebitCardActivity.class);
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        denyCamera(add);
+        assertNotNull(dialogText("拍照上传需要相机权限,请点击允许授予权限"));
+
+        // denied with "never ask again"
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        denyCamera(add);
+        assertNotNull(dialogText("拍照上传需要相机权限,请开启权限后重试"));
+    }
+
+    /** Chooses the camera and answers the system's permission question with "deny". */
+    private static void denyCamera(Activity activity) {
+        click(activity, R.id.iv_ocr_card);
+        sheetItem("拍照").performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        // delivered as the system does, which also ends the activity's pending request
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                Activity.RESULT_OK, answer);
+        idle();
+    }
+
+    /**
+     * Writes a plain photo, which the server's OCR finds no number on. (Robolectric's FileProvider
+     * cannot open a stream under Java 17, so the camera's file is written directly.)
+     */
+    private static File writePicture(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** A row of the upload-method sheet on screen. */
+    private static View sheetItem(String name) {
+        TextView item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
+        assertNotNull("no sheet item " + name, item);
+        return item;
+    }
+
+    private static TextView dialogText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
