@@ -2,6 +2,7 @@ package com.ellanix.wallet;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,13 @@ import com.ellanix.wallet.util.UserUtil;
 import com.ellanix.wallet.util.http.ApiService;
 import com.ellanix.wallet.util.http.RxRetrofit;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,6 +56,18 @@ public abstract class WalletTest {
     @BeforeClass
     public static void startServer() {
         WalletServer.start();
+    }
+
+    /**
+     * Mounted storage that stays the same for the whole run, as on a device: AppConfig and the
+     * FileProvider keep the paths they first see.
+     */
+    @Before
+    public void externalStorage() {
+        File dir = new File("target/external-storage").getAbsoluteFile();
+        dir.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(dir.toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     /** Runs the main looper, with its clock, until the condition holds; answers come from OkHttp's threads. */

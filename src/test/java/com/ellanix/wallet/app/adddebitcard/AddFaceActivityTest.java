@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +15,9 @@ import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.app.userinfo.UserInfoActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,17 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J18: the face photo, taken from the user info screen and shown again the next time. */
 public class AddFaceActivityTest extends WalletTest {
 
-    /**
-     * Mounted storage that stays the same for the whole run, as on a device: AppConfig and the
-     * FileProvider keep the paths they first see.
-     */
-    @Before
-    public void externalStorage() {
-        File dir = new File("target/external-storage").getAbsoluteFile();
-        dir.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(dir.toPath());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    }
 
     @Test
     public void takeTheFacePhotoAndSeeItNextTime() throws IOException {

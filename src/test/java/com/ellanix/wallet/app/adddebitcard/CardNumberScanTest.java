@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +18,10 @@ import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.app.addcreditcard.AddCreditCardTempActivity;
 import com.ellanix.wallet.bean.UserInfoResponse;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,17 +37,6 @@ public class CardNumberScanTest extends WalletTest {
 
     private static final String UNREADABLE = "识别失败,请重新上传";
 
-    /**
-     * Mounted storage that stays the same for the whole run, as on a device: AppConfig and the
-     * FileProvider keep the paths they first see.
-     */
-    @Before
-    public void externalStorage() {
-        File dir = new File("target/external-storage").getAbsoluteFile();
-        dir.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(dir.toPath());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    }
 
     @Test
     public void aPhotoFromTheCameraIsUploadedAndTheServersAnswerShown() throws IOException {

@@ -2,20 +2,16 @@ package com.ellanix.wallet.app.common;
 
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
-import android.os.Environment;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-import java.io.File;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
@@ -26,17 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J30: the in-app card camera, started with its intent (nothing in the app starts it). */
 public class OcrBankCardActivityTest extends WalletTest {
 
-    /**
-     * Mounted storage that stays the same for the whole run, as on a device: AppConfig and the
-     * FileProvider keep the paths they first see.
-     */
-    @Before
-    public void externalStorage() {
-        File dir = new File("target/external-storage").getAbsoluteFile();
-        dir.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(dir.toPath());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    }
 
     @Test
     public void takeACardPictureThatTheServerCannotRead() {
