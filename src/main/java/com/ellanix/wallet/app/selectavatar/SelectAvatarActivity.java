@@ -57,7 +57,6 @@ public class SelectAvatarActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tv_submit:
                 viewModel.setSex();
-                finish();
                 break;
             default:
                 break;
