@@ -1,0 +1,162 @@
+package com.ellanix.wallet.app.modifyphone;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ellanix.wallet.R;
+import com.ellanix.wallet.WalletTest;
+import com.ellanix.wallet.app.login.LoginActivity;
+import com.ellanix.wallet.app.userinfo.UserInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class ModifyPhoneActivityTest extends WalletTest {
+
+    @Test
+    public void theOldNumberIsCheckedThenTheNewOneReplacesIt() {
+        String phone = newPhone();
+        signUp(phone, "secret123");
+
+        UserInfoActivity info = launch(UserInfoActivity.class);
+        click(info, R.id.rl_modify_phone);
+        ModifyPhoneActivity activity = next(ModifyPhoneActivity.class);
+        ValidateNewPhoneFragment newStep = passTheOldStep(activity, phone);
+
+        String newPhone = newPhone();
+        typeIn(newStep, "请输入新手机号", newPhone);
+        click(newStep, R.id.tv_get_auth_code);
+        typeIn(newStep, "请输入验证码", sms(newPhone, "3"));
+        assertTrue(newStep.getView().findViewById(R.id.tv_complete).isEnabled());
+        click(newStep, R.id.tv_complete);
+        waitUntil(activity::isFinishing);
+
+        ModifyPhoneSuccessActivity success = next(ModifyPhoneSuccessActivity.class);
+        String masked = newPhone.substring(0, 3) + "****" + newPhone.substring(7);
+        assertTrue(shows(success.getWindow().getDecorView(), "新手机号：" + masked));
+        click(success, R.id.tv_close);
+        assertTrue(success.isFinishing());
+
+        assertTrue(logsIn(newPhone, "secret123"));
+        assertFalse(logsIn(phone, "secret123"));
+    }
+
+    @Test
+    public void aWrongCodeOrATakenNumberIsRefusedAndBackReturnsToTheOldStep() {
+        String taken = newPhone();
+        signUp(taken, "secret123");
+        String phone = newPhone();
+        signUp(phone, "secret123");
+
+        ModifyPhoneActivity activity = launch(ModifyPhoneActivity.class);
+        ValidateOldPhoneFragment oldStep = fragment(activity, ValidateOldPhoneFragment.class);
+        typeIn(oldStep, "请输入验证码", "000000");
+        click(oldStep, R.id.tv_next_step);
+        waitUntil(() -> lastToast() != null);
+        assertEquals("请先获取验证码", lastToast());
+        assertEquals(null, fragment(activity, ValidateNewPhoneFragment.class));
+
+        ValidateNewPhoneFragment newStep = passTheOldStep(activity, phone);
+        typeIn(newStep, "请输入新手机号", "1234");
+        typeIn(newStep, "请输入验证码", "000000");
+        assertFalse(newStep.getView().findViewById(R.id.tv_complete).isEnabled());
+        typeIn(newStep, "请输入新手机号", taken);
+        ShadowToast.reset();
+        click(newStep, R.id.tv_get_auth_code);
+        waitUntil(() -> lastToast() != null);
+        assertEquals("该手机号已被注册", lastToast());
+
+        click(newStep, R.id.iv_back);
+        assertTrue(oldStep.isVisible());
+        assertFalse(newStep.isAdded());
+    }
+
+    /** Asks for the code of the stored phone, types it and goes on to the new-number step. */
+    private static ValidateNewPhoneFragment passTheOldStep(ModifyPhoneActivity activity, String phone) {
+        ValidateOldPhoneFragment oldStep = fragment(activity, ValidateOldPhoneFragment.class);
+        assertTrue(shows(oldStep.getView(), phone));
+        click(oldStep, R.id.tv_get_auth_code);
+        typeIn(oldStep, "请输入验证码", sms(phone, "3"));
+        click(oldStep, R.id.tv_next_step);
+        waitUntil(() -> fragment(activity, ValidateNewPhoneFragment.class) != null
+                && fragment(activity, ValidateNewPhoneFragment.class).isVisible());
+        assertFalse(oldStep.isVisible());
+        return fragment(activity, ValidateNewPhoneFragment.class);
+    }
+
+    /** Logs in on the login screen; true when the screen closes as after a success. */
+    private static boolean logsIn(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        typeInto(login, "请输入手机号", phone);
+        type(login, R.id.et_password, password);
+        ShadowToast.reset();
+        click(login, R.id.tv_login);
+        waitUntil(() -> login.isFinishing() || lastToast() != null);
+        return login.isFinishing();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(ModifyPhoneActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+
+    private static void click(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+        idle();
+    }
+
+    /** Types into the step's input that shows the hint (both steps have a code input). */
+    private static void typeIn(Fragment fragment, String hint, String text) {
+        EditText input = withHint(fragment.getView(), hint);
+        if (input == null) {
+            throw new AssertionError("no input with hint " + hint);
+        }
+        input.setText(text);
+        idle();
+    }
+
+    private static EditText withHint(View view, String hint) {
+        if (view instanceof EditText && ((EditText) view).getHint() != null
+                && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = withHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
