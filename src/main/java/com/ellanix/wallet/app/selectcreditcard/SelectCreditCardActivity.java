@@ -92,6 +92,7 @@ public class SelectCreditCardActivity extends BaseActivity implements View.OnCli
             viewModel.bankName.setValue(list.get(position).getBankName());
             viewModel.cardNo.setValue(list.get(position).getAccountNo());
             viewModel.cardId.setValue(list.get(position).getId());
+            viewModel.creditCardIcon.setValue(list.get(position).getLogoUrl());
             viewModel.creditBankId.setValue(list.get(position).getBankId());
             viewModel.creditPhone.setValue(list.get(position).getPhone());
         });

@@ -1,0 +1,240 @@
+package com.ellanix.wallet.app.orderlist;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ellanix.wallet.R;
+import com.ellanix.wallet.WalletTest;
+import com.ellanix.wallet.app.home.HomeActivity;
+import com.ellanix.wallet.app.tradedetail.TradeDetailActivity;
+import com.ellanix.wallet.bean.BankCardInfo;
+import com.ellanix.wallet.bean.BankCardListRequest;
+import com.ellanix.wallet.bean.TradeAuthCodeRequest;
+import com.ellanix.wallet.bean.TradeRequest;
+import com.ellanix.wallet.bean.UserInfoResponse;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J13: the trade list with its month groups, refresh, paging and date filter. */
+public class TradeListActivityTest extends WalletTest {
+
+    private static final String MONTH = new SimpleDateFormat("yyyy年MM月", Locale.US).format(new Date());
+
+    @Test
+    public void theTradeListShowsMonthGroupsRefreshesAndOpensADetail() {
+        UserInfoResponse user = collector();
+        order(user, "100", false);
+        String paid = order(user, "200", true);
+        HomeActivity home = launch(HomeActivity.class);
+        click(home, R.id.rb_mine);
+        click(home, R.id.tv_trade_list);
+        TradeListActivity trades = started(TradeListActivity.class);
+        RecyclerView list = trades.findViewById(R.id.rv_trade);
+        waitUntil(() -> list.getChildCount() == 2);
+
+        Calendar today = Calendar.getInstance();
+        View newest = list.getChildAt(0);
+        assertEquals(new SimpleDateFormat("MM-dd", Locale.US).format(today.getTime()), text(newest, R.id.tv_date));
+        assertEquals(new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[today.get(Calendar.DAY_OF_WEEK) - 1],
+                text(newest, R.id.tv_week));
+        assertEquals("200.00", text(newest, R.id.tv_amount));
+        assertEquals("收款成功:", text(newest, R.id.tv_status));
+        assertEquals("196.80", text(newest, R.id.tv_actual_amount));
+        assertEquals("100.00", text(list.getChildAt(1), R.id.tv_amount));
+        assertEquals("未支付", text(list.getChildAt(1), R.id.tv_status));
+        assertFalse(list.getChildAt(1).findViewById(R.id.tv_actual_amount).isShown());
+        assertTrue(drawn(list).contains(MONTH));
+        assertTrue(drawn(list).contains("到账总额: 196.80"));
+
+        order(user, "300", true);
+        drag(trades.findViewById(R.id.srl_refresh), 10, 300);
+        waitUntil(() -> list.getChildCount() == 3);
+        assertTrue(drawn(list).contains("到账总额: 493.00"));
+
+        list.getChildAt(1).performClick();
+        TradeDetailActivity detail = started(TradeDetailActivity.class);
+        assertEquals(paid, detail.getIntent().getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPagesUntilNoMore() {
+        UserInfoResponse user = collector();
+        for (int i = 0; i < 12; i++) {
+            order(user, "100", true);
+        }
+        TradeListActivity trades = launch(TradeListActivity.class);
+        RecyclerView list = trades.findViewById(R.id.rv_trade);
+        View layout = trades.findViewById(R.id.srl_refresh);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+
+        pullUp(layout, list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        // page 2 goes on with this month's group: its header stays on top at the end of the list
+        assertTrue(drawn(list).contains(MONTH));
+        assertTrue(drawn(list).contains("到账总额: 1168.80"));
+
+        pullUp(layout, list);
+        waitUntil(() -> shows(trades, "没有更多数据了"));
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDateFilterKeepsTheOrdersOfThePickedDays() {
+        UserInfoResponse user = collector();
+        order(user, "100", true);
+        order(user, "200", true);
+        TradeListActivity trades = launch(TradeListActivity.class);
+        RecyclerView list = trades.findViewById(R.id.rv_trade);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("全部日期", text(trades, R.id.tv_filter_date));
+
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        String day = filter(trades, yesterday);
+        waitUntil(() -> text(trades, R.id.tv_filter_date).equals(day + "\n" + day));
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+
+        String today = filter(trades, Calendar.getInstance());
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(today + "\n" + today, text(trades, R.id.tv_filter_date));
+
+        drag(trades.findViewById(R.id.srl_refresh), 10, 300);
+        waitUntil(() -> text(trades, R.id.tv_filter_date).equals("全部日期"));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Filters the list by one day, picked as start and end date; answers the day as the app writes it. */
+    private static String filter(TradeListActivity trades, Calendar day) {
+        click(trades, R.id.tv_filter_date);
+        FilterDateActivity filter = started(FilterDateActivity.class);
+        ShadowActivity.IntentForResult request = shadowOf(trades).getNextStartedActivityForResult();
+        click(filter, R.id.tv_submit);
+        assertFalse(filter.isFinishing());
+        pick(filter, R.id.tv_start_date, day);
+        pick(filter, R.id.tv_end_date, day);
+        String shown = day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DATE);
+        assertEquals(shown, text(filter, R.id.tv_start_date));
+        assertEquals(shown, text(filter, R.id.tv_end_date));
+        click(filter, R.id.tv_submit);
+        assertTrue(filter.isFinishing());
+        shadowOf(trades).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        return shown;
+    }
+
+    /** Opens the date picker of the label, sets the day and confirms it. */
+    private static void pick(Activity activity, int label, Calendar day) {
+        click(activity, label);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Scrolls the list to its end with a drag, then pulls up past the footer. */
+    private static void pullUp(View layout, RecyclerView list) {
+        while (list.canScrollVertically(1)) {
+            drag(layout, layout.getHeight() - 10, 10);
+        }
+        drag(layout, layout.getHeight() - 10, 10);
+    }
+
+    /** A finger put down on the view at fromY, moved in steps to toY and lifted. */
+    private static void drag(View view, float fromY, float toY) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 100, MotionEvent.ACTION_MOVE, x,
+                    fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, toY, 0));
+        idle();
+    }
+
+    /** The texts drawn when the list draws itself (its rows and the month headers of its decoration). */
+    private static List<String> drawn(RecyclerView list) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888));
+        list.draw(canvas);
+        ShadowCanvas shadow = shadowOf(canvas);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
+            texts.add(shadow.getDrawnTextEvent(i).text);
+        }
+        return texts;
+    }
+
+    /** A new user with a debit card (工商银行) and a credit card (建设银行). */
+    private static UserInfoResponse collector() {
+        UserInfoResponse user = signUp(newPhone(), "secret123");
+        bindCard(user, 0, "6210010000000001", "1", "工商银行");
+        bindCard(user, 1, "6250020000000002", "2", "建设银行");
+        return user;
+    }
+
+    /** An order of the amount from the user's credit card to the debit card, paid with its code if asked. */
+    private static String order(UserInfoResponse user, String amount, boolean paid) {
+        BankCardInfo credit = ok(api().debitCardList(new BankCardListRequest(user.getId(), 1)).blockingFirst()).get(0);
+        BankCardInfo debit = ok(api().debitCardList(new BankCardListRequest(user.getId(), 0)).blockingFirst()).get(0);
+        String orderNo = ok(api().getTradeAuthCode(new TradeAuthCodeRequest(user.getId(), "" + credit.getId(),
+                "" + debit.getId(), amount)).blockingFirst()).getOrderNo();
+        if (paid) {
+            ok(api().trade(new TradeRequest(lastSms(user.getPhone(), "5"), user.getId(), orderNo)).blockingFirst());
+        }
+        return orderNo;
+    }
+
+    /** The next activity the app starts, once it has started one (answers come from the server). */
+    private static <T extends Activity> T started(Class<T> expected) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(expected);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** True if a shown text view of the screen reads exactly the text. */
+    private static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
