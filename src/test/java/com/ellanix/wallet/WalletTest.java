@@ -2,24 +2,39 @@ package com.ellanix.wallet;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ellanix.wallet.app.login.LoginActivity;
+import com.ellanix.wallet.app.userinfo.UserInfoActivity;
 import com.ellanix.wallet.bean.AddDebitCardRequest;
 import com.ellanix.wallet.bean.AuthCodeRequest;
+import com.ellanix.wallet.bean.BankCardInfo;
+import com.ellanix.wallet.bean.BankCardListRequest;
 import com.ellanix.wallet.bean.BaseResponse;
 import com.ellanix.wallet.bean.BindCardAuthCodeRequest;
 import com.ellanix.wallet.bean.LoginRequest;
 import com.ellanix.wallet.bean.RegisterRequest;
+import com.ellanix.wallet.bean.TradeAuthCodeRequest;
+import com.ellanix.wallet.bean.TradeRequest;
 import com.ellanix.wallet.bean.UserInfoResponse;
 import com.ellanix.wallet.util.MD5Utils;
 import com.ellanix.wallet.util.UserUtil;
 import com.ellanix.wallet.util.http.ApiService;
 import com.ellanix.wallet.util.http.RxRetrofit;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,12 +46,17 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import walletserver.WalletServer;
 
@@ -103,6 +123,11 @@ public abstract class WalletTest {
         return code[0];
     }
 
+    /** A six-digit code that is not the one sent. */
+    protected static String wrongCode(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+
     protected static String lastSms(String phone, String authType) {
         try {
             File log = new File(System.getProperty("wallet.server.log", "target/wallet-server.log"));
@@ -147,6 +172,12 @@ public abstract class WalletTest {
         return launch(expected, intent);
     }
 
+    /** The next activity the app starts, once it has started one (answers come from the server). */
+    protected static <T extends Activity> T nextStarted(Class<T> expected) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(expected);
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
@@ -160,22 +191,64 @@ public abstract class WalletTest {
 
     /** Types into the input that shows the hint: bound inputs without an id are found this way. */
     protected static void typeInto(Activity activity, String hint, String text) {
-        EditText input = withHint(activity.getWindow().getDecorView(), hint);
-        if (input == null) {
-            throw new AssertionError("no input with hint " + hint);
-        }
-        input.setText(text);
+        withHint(activity.getWindow().getDecorView(), hint).setText(text);
         idle();
     }
 
-    private static EditText withHint(View view, String hint) {
-        if (view instanceof EditText && ((EditText) view).getHint() != null
-                && hint.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
+    /** Types one key at a time, as the keyboard does. */
+    protected static void typeKeys(Activity activity, int id, String keys) {
+        EditText input = activity.findViewById(id);
+        for (char key : keys.toCharArray()) {
+            input.append(String.valueOf(key));
+            idle();
+        }
+    }
+
+    /** A finger put down on the view at fromY, moved in steps to toY and lifted. */
+    protected static void drag(View view, float fromY, float toY) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 100, MotionEvent.ACTION_MOVE, x,
+                    fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, toY, 0));
+        idle();
+    }
+
+    /** The view in the tree that shows the hint (an input, mostly); fails if there is none. */
+    protected static TextView withHint(View root, String hint) {
+        TextView view = find(root, v -> v.getHint() != null && hint.contentEquals(v.getHint()));
+        if (view == null) {
+            throw new AssertionError("no view with hint " + hint);
+        }
+        return view;
+    }
+
+    /** The shown text view in the tree that reads exactly the text, or null. */
+    protected static TextView withText(View root, String text) {
+        return find(root, v -> v.isShown() && text.contentEquals(v.getText()));
+    }
+
+    /** True if a shown text view of the screen reads exactly the text. */
+    protected static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** True if a shown text view in the view's tree reads exactly the text. */
+    protected static boolean shows(View view, String text) {
+        return withText(view, text) != null;
+    }
+
+    /** The first text view in the tree that matches, or null. */
+    private static TextView find(View view, Predicate<TextView> match) {
+        if (view instanceof TextView && match.test((TextView) view)) {
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = withHint(((ViewGroup) view).getChildAt(i), hint);
+                TextView found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -186,6 +259,43 @@ public abstract class WalletTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with the id inside parent (a row of a list, say). */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** What Glide was last asked to load into the view (its request is kept as the view's tag); "" if nothing. */
+    protected static String glideModel(View view) {
+        try {
+            Object request = view.getTag();
+            if (request == null) {
+                return "";
+            }
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return String.valueOf(model.get(request));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The resource the profile's avatar picture was made from. */
+    protected static int avatar(UserInfoActivity info) {
+        ImageView picture = (ImageView) ((ViewGroup) info.findViewById(R.id.rl_select_avatar)).getChildAt(1);
+        return shadowOf(picture.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Writes a plain photo (Robolectric's FileProvider cannot open a stream under Java 17, so tests write the file). */
+    protected static File writePicture(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     protected static ApiService api() {
@@ -220,5 +330,44 @@ public abstract class WalletTest {
         ok(api().addDebitCard(new AddDebitCardRequest(code, idNumber, cardType == 1 ? "12/30" : "",
                 user.getPhone(), cardNo, cardType, String.valueOf(user.getId()), cardType == 1 ? "123" : "",
                 bankId, owner, bankName)).blockingFirst());
+    }
+
+    /** A new user with a debit card (工商银行), a credit card (建设银行) and a face photo. */
+    protected static UserInfoResponse collector() {
+        UserInfoResponse user = signUp(newPhone(), "secret123");
+        bindCard(user, 0, "6210010000000001", "1", "工商银行");
+        bindCard(user, 1, "6250020000000002", "2", "建设银行");
+        uploadFace(user);
+        return user;
+    }
+
+    /** Uploads a face photo for the user as AddFaceActivity does (placeholder bytes). */
+    protected static void uploadFace(UserInfoResponse user) {
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", "userFace.jpg",
+                RequestBody.create(MediaType.parse("image/jpg"), new byte[]{1, 2, 3}));
+        ok(api().uploadFace(file, user.getId()).blockingFirst());
+    }
+
+    /** An order of the amount from the user's credit card to the debit card, paid with its code if asked. */
+    protected static String order(UserInfoResponse user, String amount, boolean paid) {
+        BankCardInfo credit = ok(api().debitCardList(new BankCardListRequest(user.getId(), 1)).blockingFirst()).get(0);
+        BankCardInfo debit = ok(api().debitCardList(new BankCardListRequest(user.getId(), 0)).blockingFirst()).get(0);
+        String orderNo = ok(api().getTradeAuthCode(new TradeAuthCodeRequest(user.getId(), "" + credit.getId(),
+                "" + debit.getId(), amount)).blockingFirst()).getOrderNo();
+        if (paid) {
+            ok(api().trade(new TradeRequest(lastSms(user.getPhone(), "5"), user.getId(), orderNo)).blockingFirst());
+        }
+        return orderNo;
+    }
+
+    /** Logs in on the login screen; true when the screen closes as after a success. */
+    protected static boolean logsIn(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        typeInto(login, "请输入手机号", phone);
+        type(login, R.id.et_password, password);
+        ShadowToast.reset();
+        click(login, R.id.tv_login);
+        waitUntil(() -> login.isFinishing() || lastToast() != null);
+        return login.isFinishing();
     }
 }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -119,33 +117,5 @@ public class AddCreditCardActivityTest extends WalletTest {
             return started[0] != null && started[0].getComponent().getClassName().equals(AddCreditCardActivity.class.getName());
         });
         return started[0];
-    }
-
-    /** Types one key at a time, as the keyboard does. */
-    private static void typeKeys(Activity activity, int id, String keys) {
-        EditText input = activity.findViewById(id);
-        for (char key : keys.toCharArray()) {
-            input.append(String.valueOf(key));
-            idle();
-        }
-    }
-
-    /** True if a view of the screen shows exactly this text. */
-    private static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

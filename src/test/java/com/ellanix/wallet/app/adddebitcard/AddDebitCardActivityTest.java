@@ -1,10 +1,7 @@
 package com.ellanix.wallet.app.adddebitcard;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,13 +12,11 @@ import com.ellanix.wallet.app.home.HomeActivity;
 import com.ellanix.wallet.bean.UserInfoResponse;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AddDebitCardActivityTest extends WalletTest {
 
@@ -39,7 +34,7 @@ public class AddDebitCardActivityTest extends WalletTest {
         typeInto(add, "请输入持卡人姓名", "李四");
         typeInto(add, "请输入持卡人身份证号", "110101199202022345");
         typeKeys(add, R.id.et_bank_card, "6210011111222233");
-        waitUntil(() -> "工商银行".equals(withHint(add, BANK_HINT).getText().toString()));
+        waitUntil(() -> "工商银行".equals(withHint(add.getWindow().getDecorView(), BANK_HINT).getText().toString()));
         assertEquals("6210 0111 1122 2233", text(add, R.id.et_bank_card));
         typeInto(add, "请输入银行预留手机号", bankPhone);
         click(add, R.id.tv_get_auth_code);
@@ -64,10 +59,10 @@ public class AddDebitCardActivityTest extends WalletTest {
         click(gather, R.id.ll_modify_debit);
         AddDebitCardActivity change = next(AddDebitCardActivity.class);
         assertEquals("修改到账储蓄卡", text(change, R.id.tv_title));
-        assertEquals("张三", withHint(change, "请输入持卡人姓名").getText().toString());
-        assertEquals("110101199001011234", withHint(change, "请输入持卡人身份证号").getText().toString());
+        assertEquals("张三", withHint(change.getWindow().getDecorView(), "请输入持卡人姓名").getText().toString());
+        assertEquals("110101199001011234", withHint(change.getWindow().getDecorView(), "请输入持卡人身份证号").getText().toString());
         type(change, R.id.et_bank_card, "6210031111222233");
-        waitUntil(() -> "招商银行".equals(withHint(change, BANK_HINT).getText().toString()));
+        waitUntil(() -> "招商银行".equals(withHint(change.getWindow().getDecorView(), BANK_HINT).getText().toString()));
         typeInto(change, "请输入银行预留手机号", bankPhone);
         click(change, R.id.tv_get_auth_code);
         typeInto(change, change.getString(R.string.hint_authcode), sms(bankPhone, "4"));
@@ -104,7 +99,7 @@ public class AddDebitCardActivityTest extends WalletTest {
     public void theBankIsLookedUpFromTheNumberOrPickedFromTheList() {
         signUp(newPhone(), "secret123");
         AddDebitCardActivity add = launch(AddDebitCardActivity.class);
-        TextView bank = withHint(add, BANK_HINT);
+        TextView bank = withHint(add.getWindow().getDecorView(), BANK_HINT);
 
         type(add, R.id.et_bank_card, "6210021111222233");
         waitUntil(() -> "建设银行".equals(bank.getText().toString()));
@@ -123,53 +118,5 @@ public class AddDebitCardActivityTest extends WalletTest {
         banks.getChildAt(0).performClick();
         waitUntil(() -> "招商银行".equals(bank.getText().toString()));
         assertFalse(dialog.isShowing());
-    }
-
-    /** The next activity the app starts, once an answer from the server has made it start one. */
-    private static <T extends Activity> T nextStarted(Class<T> expected) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(expected);
-    }
-
-    /** Types one key at a time, as the keyboard does. */
-    private static void typeKeys(Activity activity, int id, String keys) {
-        EditText input = activity.findViewById(id);
-        for (char key : keys.toCharArray()) {
-            input.append(String.valueOf(key));
-            idle();
-        }
-    }
-
-    /** The view showing the hint: bound views without an id are found this way. */
-    private static TextView withHint(Activity activity, String hint) {
-        TextView view = find(activity.getWindow().getDecorView(), v -> v.getHint() != null && hint.contentEquals(v.getHint()));
-        if (view == null) {
-            throw new AssertionError("no view with hint " + hint);
-        }
-        return view;
-    }
-
-    /** True if a view of the screen shows exactly this text. */
-    private static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), v -> text.contentEquals(v.getText())) != null;
-    }
-
-    private interface Match {
-        boolean test(TextView view);
-    }
-
-    private static TextView find(View view, Match match) {
-        if (view instanceof TextView && match.test((TextView) view)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

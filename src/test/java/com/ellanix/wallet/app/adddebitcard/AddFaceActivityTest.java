@@ -3,12 +3,9 @@ package com.ellanix.wallet.app.adddebitcard;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellanix.wallet.R;
@@ -20,10 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J18: the face photo, taken from the user info screen and shown again the next time. */
 public class AddFaceActivityTest extends WalletTest {
-
 
     @Test
     public void takeTheFacePhotoAndSeeItNextTime() throws IOException {
@@ -49,7 +42,7 @@ public class AddFaceActivityTest extends WalletTest {
         assertNull(face.viewModel.faceUrl.getValue());
 
         click(face, R.id.iv_add_face);
-        TextView camera = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        TextView camera = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         assertNotNull(camera);
         camera.performClick();
         idle();
@@ -69,45 +62,5 @@ public class AddFaceActivityTest extends WalletTest {
         String url = again.viewModel.faceUrl.getValue();
         assertTrue(url, url.startsWith("https://wallet-api.example:18010/static/face/"));
         assertEquals(url, glideModel(again.findViewById(R.id.iv_add_face)));
-    }
-
-    /** A plain photo. (Robolectric's FileProvider cannot open a stream under Java 17, so the file is written directly.) */
-    private static void writePicture(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    /** What Glide was last asked to load into the view (its request is kept as the view's tag). */
-    private static String glideModel(View view) {
-        try {
-            Object request = view.getTag();
-            if (request == null) {
-                return "";
-            }
-            Field model = request.getClass().getDeclaredField("model");
-            model.setAccessible(true);
-            return String.valueOf(model.get(request));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,12 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ellanix.wallet.R;
@@ -24,9 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CardNumberScanTest extends WalletTest {
 
     private static final String UNREADABLE = "识别失败,请重新上传";
-
 
     @Test
     public void aPhotoFromTheCameraIsUploadedAndTheServersAnswerShown() throws IOException {
@@ -112,44 +106,15 @@ public class CardNumberScanTest extends WalletTest {
         idle();
     }
 
-    /**
-     * Writes a plain photo, which the server's OCR finds no number on. (Robolectric's FileProvider
-     * cannot open a stream under Java 17, so the camera's file is written directly.)
-     */
-    private static File writePicture(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
     /** A row of the upload-method sheet on screen. */
     private static View sheetItem(String name) {
-        TextView item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
+        TextView item = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
         assertNotNull("no sheet item " + name, item);
         return item;
     }
 
     private static TextView dialogText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
     }
 }

@@ -1,10 +1,6 @@
 package com.ellanix.wallet.app.confirmgather;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
@@ -12,10 +8,6 @@ import com.ellanix.wallet.app.gathermoney.GatherMoneyActivity;
 import com.ellanix.wallet.app.selectcreditcard.SelectCreditCardActivity;
 import com.ellanix.wallet.app.tradedetail.TradeDetailActivity;
 import com.ellanix.wallet.bean.UserInfoResponse;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,7 +46,7 @@ public class ConfirmGatherActivityTest extends WalletTest {
         assertTrue(confirm.findViewById(R.id.btn_confirm_gather).isEnabled());
         click(confirm, R.id.btn_confirm_gather);
 
-        ConfirmGatherWebViewActivity page = started(ConfirmGatherWebViewActivity.class);
+        ConfirmGatherWebViewActivity page = nextStarted(ConfirmGatherWebViewActivity.class);
         ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();
         assertEquals(page.getIntent().getStringExtra("url"),
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -64,7 +56,7 @@ public class ConfirmGatherActivityTest extends WalletTest {
         shadowOf(confirm).receiveResult(request.intent, shadowOf(page).getResultCode(),
                 shadowOf(page).getResultIntent());
 
-        TradeDetailActivity detail = started(TradeDetailActivity.class);
+        TradeDetailActivity detail = nextStarted(TradeDetailActivity.class);
         assertTrue(confirm.isFinishing());
         assertTrue(select.isFinishing());
         assertTrue(gather.isFinishing());
@@ -87,53 +79,17 @@ public class ConfirmGatherActivityTest extends WalletTest {
         assertFalse(confirm.isFinishing());
     }
 
-    /** A new user with a debit card (工商银行), a credit card (建设银行) and a face photo. */
-    private static UserInfoResponse collector() {
-        UserInfoResponse user = signUp(newPhone(), "secret123");
-        bindCard(user, 0, "6210010000000001", "1", "工商银行");
-        bindCard(user, 1, "6250020000000002", "2", "建设银行");
-        MultipartBody.Part file = MultipartBody.Part.createFormData("file", "userFace.jpg",
-                RequestBody.create(MediaType.parse("image/jpg"), new byte[]{1, 2, 3}));
-        ok(api().uploadFace(file, user.getId()).blockingFirst());
-        return user;
-    }
-
     /** Collect money, the pre-selected credit card, next: the confirm screen (the others stay open). */
     private ConfirmGatherActivity confirm(String amount) {
         gather = launch(GatherMoneyActivity.class);
-        waitUntil(() -> shows(gather, "工商银行(0001)"));
+        waitUntil(() -> shows(gather, "工商银行(0001)") && shows(gather, "当前费率0.6%+2.0"));
         type(gather, R.id.et_amount, amount);
         click(gather, R.id.tv_next_step);
-        select = started(SelectCreditCardActivity.class);
+        select = nextStarted(SelectCreditCardActivity.class);
         waitUntil(() -> select.findViewById(R.id.tv_next_step).isEnabled());
         click(select, R.id.tv_next_step);
-        ConfirmGatherActivity confirm = started(ConfirmGatherActivity.class);
+        ConfirmGatherActivity confirm = nextStarted(ConfirmGatherActivity.class);
         waitUntil(() -> shows(confirm, "建设银行(0002)"));
         return confirm;
-    }
-
-    /** The next activity the app starts, once it has started one (answers come from the server). */
-    private static <T extends Activity> T started(Class<T> expected) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(expected);
-    }
-
-    /** True if a shown text view of the screen reads exactly the text. */
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

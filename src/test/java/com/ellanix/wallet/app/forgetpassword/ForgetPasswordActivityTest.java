@@ -56,7 +56,7 @@ public class ForgetPasswordActivityTest extends WalletTest {
         typeInto(activity, "请输入手机号", phone);
         click(activity, R.id.tv_get_auth_code);
         String code = sms(phone, "6");
-        typeInto(activity, "请输入验证码", code.equals("000000") ? "111111" : "000000");
+        typeInto(activity, "请输入验证码", wrongCode(code));
         click(activity, R.id.tv_next_step);
         waitUntil(() -> lastToast() != null);
         assertEquals("验证码错误", lastToast());

@@ -1,10 +1,5 @@
 package com.ellanix.wallet.app.gathermoney;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.app.adddebitcard.AddDebitCardActivity;
@@ -30,11 +25,11 @@ public class GatherMoneyActivityTest extends WalletTest {
         HomeActivity home = launch(HomeActivity.class);
 
         click(home, R.id.tv_gather);
-        started(AddDebitCardActivity.class);
+        nextStarted(AddDebitCardActivity.class);
 
         bindCard(user, 0, "6210010000000001", "1", "工商银行");
         click(home, R.id.tv_gather);
-        started(GatherMoneyActivity.class);
+        nextStarted(GatherMoneyActivity.class);
     }
 
     @Test
@@ -56,35 +51,10 @@ public class GatherMoneyActivityTest extends WalletTest {
         type(gather, R.id.et_amount, "1000");
         assertTrue(gather.findViewById(R.id.tv_next_step).isEnabled());
         click(gather, R.id.tv_next_step);
-        SelectCreditCardActivity select = started(SelectCreditCardActivity.class);
+        SelectCreditCardActivity select = nextStarted(SelectCreditCardActivity.class);
         waitUntil(() -> shows(select, "1000"));
         assertTrue(shows(select, "工商银行(0001)"));
         assertTrue(shows(select, "张三"));
         assertTrue(shows(select, "当前费率0.6%+2.0"));
-    }
-
-    /** The next activity the app starts, once it has started one (answers come from the server). */
-    private static <T extends Activity> T started(Class<T> expected) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(expected);
-    }
-
-    /** True if a shown view of the screen reads exactly the text. */
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

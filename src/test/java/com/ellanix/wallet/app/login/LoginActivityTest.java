@@ -84,7 +84,7 @@ public class LoginActivityTest extends WalletTest {
         typeInto(activity, "请输入手机号", phone);
         click(activity, R.id.tv_get_auth_code);
         String code = sms(phone, "2");
-        typeInto(activity, "请输入验证码", code.equals("000000") ? "111111" : "000000");
+        typeInto(activity, "请输入验证码", wrongCode(code));
         click(activity, R.id.tv_login);
         waitUntil(() -> lastToast() != null);
 

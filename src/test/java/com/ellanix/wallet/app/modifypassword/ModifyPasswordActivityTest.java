@@ -2,11 +2,9 @@ package com.ellanix.wallet.app.modifypassword;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
-import com.ellanix.wallet.app.login.LoginActivity;
 import com.ellanix.wallet.app.userinfo.UserInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,16 +55,5 @@ public class ModifyPasswordActivityTest extends WalletTest {
         assertEquals("请先获取验证码", lastToast());
         assertFalse(activity.isFinishing());
         assertTrue(logsIn(phone, "secret123"));
-    }
-
-    /** Logs in on the login screen; true when the screen closes as after a success. */
-    private static boolean logsIn(String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        typeInto(login, "请输入手机号", phone);
-        type(login, R.id.et_password, password);
-        ShadowToast.reset();
-        click(login, R.id.tv_login);
-        waitUntil(() -> login.isFinishing() || lastToast() != null);
-        return login.isFinishing();
     }
 }

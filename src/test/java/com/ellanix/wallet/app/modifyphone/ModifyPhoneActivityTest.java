@@ -1,14 +1,9 @@
 package com.ellanix.wallet.app.modifyphone;
 
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
-import com.ellanix.wallet.app.login.LoginActivity;
 import com.ellanix.wallet.app.userinfo.UserInfoActivity;
 
 import org.junit.Test;
@@ -91,17 +86,6 @@ public class ModifyPhoneActivityTest extends WalletTest {
         return fragment(activity, ValidateNewPhoneFragment.class);
     }
 
-    /** Logs in on the login screen; true when the screen closes as after a success. */
-    private static boolean logsIn(String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        typeInto(login, "请输入手机号", phone);
-        type(login, R.id.et_password, password);
-        ShadowToast.reset();
-        click(login, R.id.tv_login);
-        waitUntil(() -> login.isFinishing() || lastToast() != null);
-        return login.isFinishing();
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(ModifyPhoneActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -119,44 +103,7 @@ public class ModifyPhoneActivityTest extends WalletTest {
 
     /** Types into the step's input that shows the hint (both steps have a code input). */
     private static void typeIn(Fragment fragment, String hint, String text) {
-        EditText input = withHint(fragment.getView(), hint);
-        if (input == null) {
-            throw new AssertionError("no input with hint " + hint);
-        }
-        input.setText(text);
+        withHint(fragment.getView(), hint).setText(text);
         idle();
-    }
-
-    private static EditText withHint(View view, String hint) {
-        if (view instanceof EditText && ((EditText) view).getHint() != null
-                && hint.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = withHint(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -14,14 +14,10 @@ import com.ellanix.wallet.app.home.HomeActivity;
 import com.ellanix.wallet.bean.UserInfoResponse;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MyCardsActivityTest extends WalletTest {
 
@@ -80,12 +76,6 @@ public class MyCardsActivityTest extends WalletTest {
         assertEquals("110101199001011234", inputText(modify, "请输入持卡人身份证号"));
     }
 
-    /** The next activity the app starts, once an answer from the server has made it start one. */
-    private static <T extends Activity> T nextStarted(Class<T> expected) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(expected);
-    }
-
     private static View fragmentView(MyCardsActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -95,41 +85,7 @@ public class MyCardsActivityTest extends WalletTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static String inputText(Activity activity, String hint) {
-        TextView input = withHint(activity.getWindow().getDecorView(), hint);
-        return input.getText().toString();
-    }
-
-    private static TextView withHint(View view, String hint) {
-        if (view instanceof TextView && ((TextView) view).getHint() != null
-                && hint.contentEquals(((TextView) view).getHint())) {
-            return (TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withHint(group.getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** What Glide was asked to load into the view (its request is kept as the view's tag). */
-    private static String glideModel(View view) {
-        try {
-            Object request = view.getTag();
-            Field model = request.getClass().getDeclaredField("model");
-            model.setAccessible(true);
-            return String.valueOf(model.get(request));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return withHint(activity.getWindow().getDecorView(), hint).getText().toString();
     }
 }

@@ -5,25 +5,16 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.app.home.HomeActivity;
 import com.ellanix.wallet.app.tradedetail.TradeDetailActivity;
-import com.ellanix.wallet.bean.BankCardInfo;
-import com.ellanix.wallet.bean.BankCardListRequest;
-import com.ellanix.wallet.bean.TradeAuthCodeRequest;
-import com.ellanix.wallet.bean.TradeRequest;
 import com.ellanix.wallet.bean.UserInfoResponse;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +44,7 @@ public class TradeListActivityTest extends WalletTest {
         HomeActivity home = launch(HomeActivity.class);
         click(home, R.id.rb_mine);
         click(home, R.id.tv_trade_list);
-        TradeListActivity trades = started(TradeListActivity.class);
+        TradeListActivity trades = nextStarted(TradeListActivity.class);
         RecyclerView list = trades.findViewById(R.id.rv_trade);
         waitUntil(() -> list.getChildCount() == 2);
 
@@ -77,7 +68,7 @@ public class TradeListActivityTest extends WalletTest {
         assertTrue(drawn(list).contains("到账总额: 493.00"));
 
         list.getChildAt(1).performClick();
-        TradeDetailActivity detail = started(TradeDetailActivity.class);
+        TradeDetailActivity detail = nextStarted(TradeDetailActivity.class);
         assertEquals(paid, detail.getIntent().getStringExtra("orderNo"));
     }
 
@@ -131,7 +122,7 @@ public class TradeListActivityTest extends WalletTest {
     /** Filters the list by one day, picked as start and end date; answers the day as the app writes it. */
     private static String filter(TradeListActivity trades, Calendar day) {
         click(trades, R.id.tv_filter_date);
-        FilterDateActivity filter = started(FilterDateActivity.class);
+        FilterDateActivity filter = nextStarted(FilterDateActivity.class);
         ShadowActivity.IntentForResult request = shadowOf(trades).getNextStartedActivityForResult();
         click(filter, R.id.tv_submit);
         assertFalse(filter.isFinishing());
@@ -164,19 +155,6 @@ public class TradeListActivityTest extends WalletTest {
         drag(layout, layout.getHeight() - 10, 10);
     }
 
-    /** A finger put down on the view at fromY, moved in steps to toY and lifted. */
-    private static void drag(View view, float fromY, float toY) {
-        long down = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 100, MotionEvent.ACTION_MOVE, x,
-                    fromY + (toY - fromY) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, toY, 0));
-        idle();
-    }
-
     /** The texts drawn when the list draws itself (its rows and the month headers of its decoration). */
     private static List<String> drawn(RecyclerView list) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888));
@@ -187,54 +165,5 @@ public class TradeListActivityTest extends WalletTest {
             texts.add(shadow.getDrawnTextEvent(i).text);
         }
         return texts;
-    }
-
-    /** A new user with a debit card (工商银行) and a credit card (建设银行). */
-    private static UserInfoResponse collector() {
-        UserInfoResponse user = signUp(newPhone(), "secret123");
-        bindCard(user, 0, "6210010000000001", "1", "工商银行");
-        bindCard(user, 1, "6250020000000002", "2", "建设银行");
-        return user;
-    }
-
-    /** An order of the amount from the user's credit card to the debit card, paid with its code if asked. */
-    private static String order(UserInfoResponse user, String amount, boolean paid) {
-        BankCardInfo credit = ok(api().debitCardList(new BankCardListRequest(user.getId(), 1)).blockingFirst()).get(0);
-        BankCardInfo debit = ok(api().debitCardList(new BankCardListRequest(user.getId(), 0)).blockingFirst()).get(0);
-        String orderNo = ok(api().getTradeAuthCode(new TradeAuthCodeRequest(user.getId(), "" + credit.getId(),
-                "" + debit.getId(), amount)).blockingFirst()).getOrderNo();
-        if (paid) {
-            ok(api().trade(new TradeRequest(lastSms(user.getPhone(), "5"), user.getId(), orderNo)).blockingFirst());
-        }
-        return orderNo;
-    }
-
-    /** The next activity the app starts, once it has started one (answers come from the server). */
-    private static <T extends Activity> T started(Class<T> expected) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(expected);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** True if a shown text view of the screen reads exactly the text. */
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -56,16 +56,11 @@ public class RegisterActivityTest extends WalletTest {
         String phone = newPhone();
         typeInto(activity, "请输入手机号", phone);
         click(activity, R.id.tv_get_auth_code);
-        typeInto(activity, "请输入验证码", other(sms(phone, "1")));
+        typeInto(activity, "请输入验证码", wrongCode(sms(phone, "1")));
         type(activity, R.id.et_password, "secret123");
         click(activity, R.id.cb_agree_protocol);
         click(activity, R.id.tv_register);
         waitUntil(() -> "验证码错误".equals(lastToast()));
         assertFalse(activity.isFinishing());
-    }
-
-    /** A six-digit code that is not the one sent. */
-    private static String other(String code) {
-        return code.equals("000000") ? "111111" : "000000";
     }
 }

@@ -2,8 +2,6 @@ package com.ellanix.wallet.app.selectavatar;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
@@ -54,11 +52,5 @@ public class SelectAvatarActivityTest extends WalletTest {
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         idle();
         return controller;
-    }
-
-    /** The resource the profile's avatar picture was made from. */
-    private static int avatar(UserInfoActivity info) {
-        ImageView picture = (ImageView) ((ViewGroup) info.findViewById(R.id.rl_select_avatar)).getChildAt(1);
-        return shadowOf(picture.getDrawable()).getCreatedFromResId();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
@@ -15,14 +14,8 @@ import com.ellanix.wallet.app.confirmgather.ConfirmGatherActivity;
 import com.ellanix.wallet.app.gathermoney.GatherMoneyActivity;
 import com.ellanix.wallet.bean.UserInfoResponse;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +36,7 @@ public class SelectCreditCardActivityTest extends WalletTest {
         uploadFace(user);
         GatherMoneyActivity gather = gather("1000");
         click(gather, R.id.tv_next_step);
-        SelectCreditCardActivity select = started(SelectCreditCardActivity.class);
+        SelectCreditCardActivity select = nextStarted(SelectCreditCardActivity.class);
         RecyclerView list = select.findViewById(R.id.rv_credit);
         settle(list);
         assertEquals(2, list.getChildCount());
@@ -56,15 +49,15 @@ public class SelectCreditCardActivityTest extends WalletTest {
         idle();
         assertFalse(list.getChildAt(0).findViewById(R.id.iv_status).isShown());
         assertTrue(list.getChildAt(1).findViewById(R.id.iv_status).isShown());
-        Object firstLogo = logo(list.getChildAt(0).findViewById(R.id.iv_bank_icon));
-        Object secondLogo = logo(list.getChildAt(1).findViewById(R.id.iv_bank_icon));
+        String firstLogo = glideModel(list.getChildAt(0).findViewById(R.id.iv_bank_icon));
+        String secondLogo = glideModel(list.getChildAt(1).findViewById(R.id.iv_bank_icon));
         assertNotEquals(firstLogo, secondLogo);
         click(select, R.id.tv_next_step);
 
-        ConfirmGatherActivity confirm = started(ConfirmGatherActivity.class);
+        ConfirmGatherActivity confirm = nextStarted(ConfirmGatherActivity.class);
         waitUntil(() -> shows(confirm, "招商银行(0003)"));
         assertEquals(secondLogo, logoBeside(confirm, "招商银行(0003)"));
-        assertTrue(String.valueOf(logoBeside(confirm, "工商银行(0001)")).endsWith("/icbc.png"));
+        assertTrue(logoBeside(confirm, "工商银行(0001)").endsWith("/icbc.png"));
     }
 
     @Test
@@ -73,7 +66,7 @@ public class SelectCreditCardActivityTest extends WalletTest {
         bindCard(user, 0, "6210010000000001", "1", "工商银行");
         GatherMoneyActivity gather = gather("1000");
         click(gather, R.id.tv_next_step);
-        SelectCreditCardActivity empty = started(SelectCreditCardActivity.class);
+        SelectCreditCardActivity empty = nextStarted(SelectCreditCardActivity.class);
         waitUntil(() -> empty.findViewById(R.id.tv_empty).isShown());
         assertFalse(empty.findViewById(R.id.tv_next_step).isEnabled());
         click(empty, R.id.tv_next_step);
@@ -82,10 +75,10 @@ public class SelectCreditCardActivityTest extends WalletTest {
         // the card is added, the user goes back and on again, still without a face photo
         bindCard(user, 1, "6250020000000002", "2", "建设银行");
         click(gather, R.id.tv_next_step);
-        SelectCreditCardActivity select = started(SelectCreditCardActivity.class);
+        SelectCreditCardActivity select = nextStarted(SelectCreditCardActivity.class);
         waitUntil(() -> select.findViewById(R.id.tv_next_step).isEnabled());
         click(select, R.id.tv_next_step);
-        AddFaceActivity face = started(AddFaceActivity.class);
+        AddFaceActivity face = nextStarted(AddFaceActivity.class);
         assertEquals("selectCreditCard", face.getIntent().getStringExtra("fromActivity"));
     }
 
@@ -97,14 +90,14 @@ public class SelectCreditCardActivityTest extends WalletTest {
         uploadFace(user);
         GatherMoneyActivity gather = gather("10");
         click(gather, R.id.tv_next_step);
-        SelectCreditCardActivity least = started(SelectCreditCardActivity.class);
+        SelectCreditCardActivity least = nextStarted(SelectCreditCardActivity.class);
         waitUntil(() -> least.findViewById(R.id.tv_next_step).isEnabled());
         click(least, R.id.tv_next_step);
-        started(ConfirmGatherActivity.class);
+        nextStarted(ConfirmGatherActivity.class);
 
         type(gather, R.id.et_amount, "20000.01");
         click(gather, R.id.tv_next_step);
-        SelectCreditCardActivity over = started(SelectCreditCardActivity.class);
+        SelectCreditCardActivity over = nextStarted(SelectCreditCardActivity.class);
         waitUntil(() -> over.findViewById(R.id.tv_next_step).isEnabled());
         click(over, R.id.tv_next_step);
         waitUntil(() -> "招商银行单笔交易金额不能超过20000元".equals(lastToast()));
@@ -114,7 +107,7 @@ public class SelectCreditCardActivityTest extends WalletTest {
     /** The collect-money screen with its card shown and the amount typed. */
     private static GatherMoneyActivity gather(String amount) {
         GatherMoneyActivity gather = launch(GatherMoneyActivity.class);
-        waitUntil(() -> shows(gather, "工商银行(0001)"));
+        waitUntil(() -> shows(gather, "工商银行(0001)") && shows(gather, "当前费率0.6%+2.0"));
         type(gather, R.id.et_amount, amount);
         return gather;
     }
@@ -134,50 +127,13 @@ public class SelectCreditCardActivityTest extends WalletTest {
         waitUntil(() -> list.getChildCount() > 0 && System.currentTimeMillis() - changed[0] > 500);
     }
 
-    /** Uploads a face photo for the user as AddFaceActivity does (placeholder bytes). */
-    private static void uploadFace(UserInfoResponse user) {
-        MultipartBody.Part file = MultipartBody.Part.createFormData("file", "userFace.jpg",
-                RequestBody.create(MediaType.parse("image/jpg"), new byte[]{1, 2, 3}));
-        ok(api().uploadFace(file, user.getId()).blockingFirst());
-    }
-
-    /** The next activity the app starts, once it has started one (answers come from the server). */
-    private static <T extends Activity> T started(Class<T> expected) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(expected);
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    /** True if a shown text view in the view's tree reads exactly the text. */
-    private static boolean shows(View view, String text) {
-        return withText(view, text) != null;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The logo url asked for the image nearest to the text (in the same row). */
-    private static Object logoBeside(Activity activity, String text) {
+    private static String logoBeside(Activity activity, String text) {
         for (ViewParent p = withText(activity.getWindow().getDecorView(), text).getParent();
              p instanceof ViewGroup; p = p.getParent()) {
             ImageView image = image((ViewGroup) p);
             if (image != null) {
-                return logo(image);
+                return glideModel(image);
             }
         }
         throw new AssertionError("no image beside " + text);
@@ -194,17 +150,5 @@ public class SelectCreditCardActivityTest extends WalletTest {
             }
         }
         return null;
-    }
-
-    /** What Glide was asked to load into the image: its request is kept as the view's tag. */
-    private static Object logo(ImageView image) {
-        try {
-            Object request = image.getTag();
-            Field model = request.getClass().getDeclaredField("model");
-            model.setAccessible(true);
-            return model.get(request);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

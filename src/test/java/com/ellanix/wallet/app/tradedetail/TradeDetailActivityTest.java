@@ -1,8 +1,6 @@
 package com.ellanix.wallet.app.tradedetail;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,9 +8,6 @@ import android.widget.TextView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
-import com.ellanix.wallet.bean.BankCardInfo;
-import com.ellanix.wallet.bean.BankCardListRequest;
-import com.ellanix.wallet.bean.TradeAuthCodeRequest;
 import com.ellanix.wallet.bean.TradeRequest;
 import com.ellanix.wallet.bean.UserInfoResponse;
 
@@ -20,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,10 +28,7 @@ public class TradeDetailActivityTest extends WalletTest {
         UserInfoResponse user = signUp(newPhone(), "secret123");
         bindCard(user, 0, "6210010000000001", "1", "工商银行");
         bindCard(user, 1, "6250020000000002", "2", "建设银行");
-        BankCardInfo credit = ok(api().debitCardList(new BankCardListRequest(user.getId(), 1)).blockingFirst()).get(0);
-        BankCardInfo debit = ok(api().debitCardList(new BankCardListRequest(user.getId(), 0)).blockingFirst()).get(0);
-        String orderNo = ok(api().getTradeAuthCode(new TradeAuthCodeRequest(user.getId(), "" + credit.getId(),
-                "" + debit.getId(), "100")).blockingFirst()).getOrderNo();
+        String orderNo = order(user, "100", false);
 
         TradeDetailActivity detail = launch(TradeDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TradeDetailActivity.class).putExtra("orderNo", orderNo));
@@ -58,19 +49,6 @@ public class TradeDetailActivityTest extends WalletTest {
         drag(layout, 10, 400);
         endSpinner(layout);
         waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("收款成功"));
-    }
-
-    /** A finger put down on the view at fromY, moved in steps to toY and lifted. */
-    private static void drag(View view, float fromY, float toY) {
-        long down = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 100, MotionEvent.ACTION_MOVE, x,
-                    fromY + (toY - fromY) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, toY, 0));
-        idle();
     }
 
     /**
@@ -106,14 +84,7 @@ public class TradeDetailActivityTest extends WalletTest {
         ViewGroup row = (ViewGroup) view.getParent();
         for (int i = 0; i < row.getChildCount(); i++) {
             if (row.getChildAt(i) instanceof ImageView) {
-                try {
-                    Object request = row.getChildAt(i).getTag();
-                    Field model = request.getClass().getDeclaredField("model");
-                    model.setAccessible(true);
-                    return String.valueOf(model.get(request));
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                return glideModel(row.getChildAt(i));
             }
         }
         throw new AssertionError("no image beside the view");

@@ -1,11 +1,6 @@
 package com.ellanix.wallet.app.userinfo;
 
-import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
@@ -61,12 +56,6 @@ public class UserInfoActivityTest extends WalletTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The resource the avatar row's picture was made from. */
-    private static int avatar(UserInfoActivity info) {
-        ImageView picture = (ImageView) ((ViewGroup) info.findViewById(R.id.rl_select_avatar)).getChildAt(1);
-        return shadowOf(picture.getDrawable()).getCreatedFromResId();
-    }
-
     /**
      * A pull on the page: the layout calls its listener once the user's drag has set it refreshing
      * (the end of its spinner animation, which needs drawn frames that Robolectric does not draw).
@@ -74,26 +63,5 @@ public class UserInfoActivityTest extends WalletTest {
     private static void pull(SwipeRefreshLayout layout) {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
         idle();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
