@@ -15,14 +15,11 @@ class Multipart {
 
     static class Part {
         String name;
-        String filename;
-        String contentType;
         byte[] data;
     }
 
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
     private static final Pattern NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
-    private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     /** The parts of a body, or an empty list when the content type is not multipart. */
     static List<Part> parse(byte[] body, String contentType) {
@@ -47,14 +44,9 @@ class Multipart {
             Part part = new Part();
             String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
             for (String line : headers.split("\r\n")) {
-                String lower = line.toLowerCase();
-                if (lower.startsWith("content-disposition:")) {
+                if (line.toLowerCase().startsWith("content-disposition:")) {
                     Matcher n = NAME.matcher(line);
                     part.name = n.find() ? n.group(1) : null;
-                    Matcher f = FILENAME.matcher(line);
-                    part.filename = f.find() ? f.group(1) : null;
-                } else if (lower.startsWith("content-type:")) {
-                    part.contentType = line.substring("content-type:".length()).trim();
                 }
             }
             int dataEnd = next - 2; // the CRLF before the delimiter belongs to it

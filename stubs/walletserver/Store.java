@@ -85,8 +85,6 @@ class Store {
         String idNumber;
         String phone;
         Bank bank;
-        String expireTime;
-        String cvv2;
     }
 
     static class Order {
@@ -95,11 +93,10 @@ class Store {
         long createdAt;
         String createTime;
         BigDecimal amount;
-        BigDecimal fee;
         BigDecimal actualAmount;
         int status;
         /** Snapshots of both cards, so the detail outlives an unbind. */
-        String deductCardNo, deductBankName, deductLogoUrl, deductPhone;
+        String deductCardNo, deductBankName, deductLogoUrl;
         String repayCardNo, repayBankName, repayLogoUrl;
         String code;
         long codeSentAt;

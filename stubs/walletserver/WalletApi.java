@@ -405,8 +405,6 @@ class WalletApi {
         card.idNumber = idNumber;
         card.phone = phone;
         card.bank = bank;
-        card.expireTime = c.str("expireTime");
-        card.cvv2 = c.str("cvv2");
         store.addCard(card);
         if (cardType == 0 && empty(u.realName)) {
             u.realName = name;
@@ -522,13 +520,11 @@ class WalletApi {
         o.createdAt = now.getTime();
         o.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(now);
         o.amount = amount.setScale(2, RoundingMode.HALF_UP);
-        o.fee = fee;
         o.actualAmount = actual;
         o.status = 0;
         o.deductCardNo = deduct.accountNo;
         o.deductBankName = deduct.bank.bankName;
         o.deductLogoUrl = deduct.bank.logoUrl();
-        o.deductPhone = deduct.phone;
         o.repayCardNo = repay.accountNo;
         o.repayBankName = repay.bank.bankName;
         o.repayLogoUrl = repay.bank.logoUrl();
@@ -560,8 +556,7 @@ class WalletApi {
     Object queryOrder(Call c) throws Fail {
         Order o = ownOrder(c);
         String[] msg = {"订单未支付", "收款成功", "订单处理中,请稍后查询", "收款失败"};
-        return map("orderNo", o.orderNo, "status", o.status, "statusText", STATUS_TEXT[o.status],
-                "msg", msg[o.status]);
+        return map("status", o.status, "msg", msg[o.status]);
     }
 
     private Card ownCard(User u, String id, int cardType) {
@@ -656,9 +651,8 @@ class WalletApi {
     /** E20: one order with both cards (deduct = credit, repay = debit; last 4 digits). */
     Object getOrderById(Call c) throws Fail {
         Order o = ownOrder(c);
-        return map("orderNo", o.orderNo, "orderAmount", o.amount.toPlainString(),
-                "fee", o.fee.toPlainString(), "actualAmount", o.actualAmount.toPlainString(),
-                "createTime", o.createTime, "status", o.status, "statusText", STATUS_TEXT[o.status],
+        return map("orderAmount", o.amount.toPlainString(), "actualAmount", o.actualAmount.toPlainString(),
+                "createTime", o.createTime, "statusText", STATUS_TEXT[o.status],
                 "deductCardNo", last4(o.deductCardNo), "deductBankName", o.deductBankName,
                 "deductLogoUrl", o.deductLogoUrl,
                 "repayCardNo", last4(o.repayCardNo), "repayBankName", o.repayBankName,

@@ -50,12 +50,6 @@ public class DataBindingUtil {
         return null;
     }
 
-    /** The binding whose root is view, or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) view.getTag(ViewDataBinding.BINDING_TAG_KEY);
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);

@@ -19,13 +19,6 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding extends BaseObservable {
 
-    /**
-     * View tag key under which the root keeps its binding. The library uses its own R.id.dataBinding,
-     * which is not among the served resources; a key outside the app's package (0x7f) cannot clash
-     * with any id of the app.
-     */
-    static final int BINDING_TAG_KEY = 0x7effffff;
-
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     private final View mRoot;
@@ -75,9 +68,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    /** Stores this binding on the root view, where DataBindingUtil.getBinding finds it. */
+    /** Called by the generated Impls; nothing here looks a binding up from its root view. */
     protected void setRootTag(View view) {
-        view.setTag(BINDING_TAG_KEY, this);
     }
 
     /** Schedules executeBindings for the start of the next frame, once per request. */

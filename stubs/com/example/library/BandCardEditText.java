@@ -33,15 +33,9 @@ public class BandCardEditText extends AppCompatEditText {
     private static class SpaceWatcher implements TextWatcher {
 
         private boolean formatting;
-        /** Index of the character before a space the user just deleted, or -1. */
-        private int deleteBefore = -1;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            if (!formatting) {
-                // Deleting a lone space deletes the character before it too, so backspace moves on.
-                deleteBefore = count == 1 && after == 0 && s.charAt(start) == ' ' && start > 0 ? start - 1 : -1;
-            }
         }
 
         @Override
@@ -57,7 +51,7 @@ public class BandCardEditText extends AppCompatEditText {
             StringBuilder chars = new StringBuilder();
             int charsBeforeCursor = 0;
             for (int i = 0; i < s.length(); i++) {
-                if (i == deleteBefore || s.charAt(i) == ' ') {
+                if (s.charAt(i) == ' ') {
                     continue;
                 }
                 chars.append(s.charAt(i));
@@ -65,7 +59,6 @@ public class BandCardEditText extends AppCompatEditText {
                     charsBeforeCursor++;
                 }
             }
-            deleteBefore = -1;
             StringBuilder formatted = new StringBuilder();
             int newCursor = 0;
             for (int i = 0; i < chars.length(); i++) {

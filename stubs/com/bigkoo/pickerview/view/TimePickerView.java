@@ -1,7 +1,7 @@
 /*
  * Stand-in for Android-PickerView 4.x (com.bigkoo.pickerview), which no registry serves. The wheels
  * are replaced by the system's DatePickerDialog, limited to the range; confirming hands the chosen
- * day (at midnight, kept within the range) to the listener.
+ * day (at midnight) to the listener.
  */
 package com.bigkoo.pickerview.view;
 
@@ -37,13 +37,6 @@ public class TimePickerView {
             Calendar picked = Calendar.getInstance();
             picked.clear();
             picked.set(year, month, dayOfMonth);
-            // Like the wheels, never hand out a day outside the range.
-            if (startDate != null && picked.before(startDate)) {
-                picked.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
-            }
-            if (endDate != null && picked.after(endDate)) {
-                picked.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
-            }
             listener.onTimeSelect(picked.getTime(), view);
         }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         if (startDate != null) {

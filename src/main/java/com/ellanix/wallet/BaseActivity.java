@@ -130,7 +130,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void addFragment(int containerId, Fragment fragment) {
         FragmentTransaction transaction = hideOthers(fragment);
         // Allowing state loss keeps a switch that arrives after onSaveInstanceState from throwing.
-        transaction.add(containerId, fragment).show(fragment).commitAllowingStateLoss();
+        transaction.add(containerId, fragment).commitAllowingStateLoss();
     }
 
     /**

@@ -4,16 +4,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ellanix.wallet.app.gathermoney.GatherMoneyActivity;
 import com.ellanix.wallet.app.login.LoginActivity;
 import com.ellanix.wallet.app.userinfo.UserInfoActivity;
 import com.ellanix.wallet.bean.AddDebitCardRequest;
@@ -42,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +60,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
@@ -61,6 +69,7 @@ import java.util.function.Predicate;
 import walletserver.WalletServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -179,8 +188,12 @@ public abstract class WalletTest {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks the view with the id inside root (a fragment's view, say). */
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
         idle();
     }
 
@@ -191,7 +204,12 @@ public abstract class WalletTest {
 
     /** Types into the input that shows the hint: bound inputs without an id are found this way. */
     protected static void typeInto(Activity activity, String hint, String text) {
-        withHint(activity.getWindow().getDecorView(), hint).setText(text);
+        typeInto(activity.getWindow().getDecorView(), hint, text);
+    }
+
+    /** Types into the input inside root that shows the hint. */
+    protected static void typeInto(View root, String hint, String text) {
+        withHint(root, hint).setText(text);
         idle();
     }
 
@@ -241,20 +259,56 @@ public abstract class WalletTest {
         return withText(view, text) != null;
     }
 
+    /** The shown text views in the tree, in layout order. */
+    protected static List<TextView> texts(View root) {
+        List<TextView> shown = new ArrayList<>();
+        for (TextView view : textViews(root, new ArrayList<>())) {
+            if (view.isShown()) {
+                shown.add(view);
+            }
+        }
+        return shown;
+    }
+
     /** The first text view in the tree that matches, or null. */
-    private static TextView find(View view, Predicate<TextView> match) {
-        if (view instanceof TextView && match.test((TextView) view)) {
-            return (TextView) view;
+    private static TextView find(View root, Predicate<TextView> match) {
+        return textViews(root, new ArrayList<>()).stream().filter(match).findFirst().orElse(null);
+    }
+
+    /** Adds the text views in the view's tree, in layout order, to the list. */
+    private static List<TextView> textViews(View view, List<TextView> into) {
+        if (view instanceof TextView) {
+            into.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
+                textViews(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    /** The text of the input that shows the hint. */
+    protected static String inputText(Activity activity, String hint) {
+        return withHint(activity.getWindow().getDecorView(), hint).getText().toString();
+    }
+
+    /** The fragment of the type the activity holds, or null. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
             }
         }
         return null;
+    }
+
+    /** A row of the upload-method sheet on screen. */
+    protected static View sheetItem(String name) {
+        TextView item = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
+        assertNotNull("no sheet item " + name, item);
+        return item;
     }
 
     protected static String text(Activity activity, int id) {
@@ -281,6 +335,31 @@ public abstract class WalletTest {
         }
     }
 
+    /** The logo url asked for the image nearest to the view (in the same row). */
+    protected static String logoBeside(View view) {
+        for (ViewParent p = view.getParent(); p instanceof ViewGroup; p = p.getParent()) {
+            ImageView image = image((ViewGroup) p);
+            if (image != null) {
+                return glideModel(image);
+            }
+        }
+        throw new AssertionError("no image beside the view");
+    }
+
+    /** The first image in the group's tree, or null. */
+    private static ImageView image(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ImageView) {
+                return (ImageView) child;
+            }
+            if (child instanceof ViewGroup && image((ViewGroup) child) != null) {
+                return image((ViewGroup) child);
+            }
+        }
+        return null;
+    }
+
     /** The resource the profile's avatar picture was made from. */
     protected static int avatar(UserInfoActivity info) {
         ImageView picture = (ImageView) ((ViewGroup) info.findViewById(R.id.rl_select_avatar)).getChildAt(1);
@@ -298,6 +377,22 @@ public abstract class WalletTest {
         return file;
     }
 
+    /**
+     * Picks "拍照" on the open upload sheet and answers the camera with a photo written where the app
+     * asked (a FileProvider uri of its img/ folder); returns the camera's intent.
+     */
+    protected static Intent takePhoto(Activity activity) throws IOException {
+        sheetItem("拍照").performClick();
+        idle();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(AppConfig.FILE_PROVIDER_AUTHORITY, output.getAuthority());
+        writePicture(new File(activity.getExternalCacheDir(), "img/" + output.getLastPathSegment()));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        return camera;
+    }
+
     protected static ApiService api() {
         return RxRetrofit.getInstance().getService();
     }
@@ -307,7 +402,7 @@ public abstract class WalletTest {
         return response.getData();
     }
 
-    protected static String hash(String password) {
+    private static String hash(String password) {
         return MD5Utils.StringMD5(MD5Utils.StringMD5(password) + password);
     }
 
@@ -369,5 +464,13 @@ public abstract class WalletTest {
         click(login, R.id.tv_login);
         waitUntil(() -> login.isFinishing() || lastToast() != null);
         return login.isFinishing();
+    }
+
+    /** The collect-money screen with its card and rate shown and the amount typed. */
+    protected static GatherMoneyActivity gather(String amount) {
+        GatherMoneyActivity gather = launch(GatherMoneyActivity.class);
+        waitUntil(() -> shows(gather, "工商银行(0001)") && shows(gather, "当前费率0.6%+2.0"));
+        type(gather, R.id.et_amount, amount);
+        return gather;
     }
 }

@@ -34,7 +34,6 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         titleView.setText("上拉加载更多");
         addView(progressView);
         addView(titleView);
-        setDrawableSize(20);
     }
 
     /** Sets the size of the progress circle, in dp. */

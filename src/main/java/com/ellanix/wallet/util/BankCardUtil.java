@@ -10,7 +10,7 @@ public class BankCardUtil {
     }
 
     /**
-     * 银行卡号脱敏: "6222021234561234" becomes "6222 **** **** 1234". Null gives "", and a number
+     * Masks a bank card number: "6222021234561234" becomes "6222 **** **** 1234". Null gives "", and a number
      * shorter than 8 characters is returned unchanged, as there is nothing between its ends to hide.
      */
     public static String addStar(String cardNo) {
@@ -20,7 +20,7 @@ public class BankCardUtil {
     }
 
     /**
-     * 银行卡号后四位; null or a number shorter than 4 characters gives "".
+     * The card number's last four digits; null or a number shorter than 4 characters gives "".
      */
     public static String getLast4(String cardNo) {
         if (null == cardNo || cardNo.length() < 4) return "";

@@ -13,49 +13,49 @@ public class BigDecimalUtils {
     }
 
     /**
-     * 加法, unrounded.
+     * Sum, unrounded.
      */
     public static String add(String v1, String v2) {
         return new BigDecimal(v1).add(new BigDecimal(v2)).toPlainString();
     }
 
     /**
-     * 加法: "8" + "2.005" at scale 2 gives "10.01".
+     * Sum: "8" + "2.005" at scale 2 gives "10.01".
      */
     public static String add(String v1, String v2, int scale) {
         return new BigDecimal(v1).add(new BigDecimal(v2)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
-     * 减法: "1000" − "8" at scale 2 gives "992.00".
+     * Difference: "1000" − "8" at scale 2 gives "992.00".
      */
     public static String sub(String v1, String v2, int scale) {
         return new BigDecimal(v1).subtract(new BigDecimal(v2)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
-     * 乘法, unrounded.
+     * Product, unrounded.
      */
     public static String mul(String v1, String v2) {
         return new BigDecimal(v1).multiply(new BigDecimal(v2)).toPlainString();
     }
 
     /**
-     * 乘法: "1000" × "0.006" at scale 2 gives "6.00".
+     * Product: "1000" × "0.006" at scale 2 gives "6.00".
      */
     public static String mul(String v1, String v2, int scale) {
         return new BigDecimal(v1).multiply(new BigDecimal(v2)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
-     * 除法: "0.6" ÷ "100" at scale 3 gives "0.006".
+     * Quotient: "0.6" ÷ "100" at scale 3 gives "0.006".
      */
     public static String div(String v1, String v2, int scale) {
         return new BigDecimal(v1).divide(new BigDecimal(v2), scale, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
-     * 比较大小: true only when v1 is greater than v2 by value ("1.50" and "1.5" are equal).
+     * True only when v1 is greater than v2 by value ("1.50" and "1.5" are equal).
      */
     public static boolean compare(String v1, String v2) {
         return new BigDecimal(v1).compareTo(new BigDecimal(v2)) > 0;

@@ -12,7 +12,7 @@ public class BitmapUtil {
     }
 
     /**
-     * 旋转图片 clockwise by degrees. Always returns a new bitmap, so the caller may recycle the
+     * Rotates the bitmap clockwise by degrees. Always returns a new bitmap, so the caller may recycle the
      * source afterwards.
      */
     public static Bitmap rotate(Bitmap bitmap, int degrees) {

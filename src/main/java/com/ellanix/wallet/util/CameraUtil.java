@@ -13,7 +13,7 @@ public class CameraUtil {
     }
 
     /**
-     * 获取相机预览的旋转角度: the value for Camera.setDisplayOrientation that shows the back camera's
+     * The camera preview's rotation: the value for Camera.setDisplayOrientation that shows the back camera's
      * image upright for the current window rotation (90 in portrait on most devices).
      */
     public static int getProperDegree(Activity activity) {

@@ -33,7 +33,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * 初始化: keeps the current default handler and installs this one in its place.
+     * Keeps the current default handler and installs this one in its place.
      */
     public void init(Context context) {
         mContext = context;
@@ -53,7 +53,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * 保存错误信息到文件, one file per crash named crash-<time>.log.
+     * Saves the crash details to a file, one file per crash named crash-<time>.log.
      */
     private void saveCrashInfo(Thread thread, Throwable ex) {
         Date now = new Date();

@@ -19,7 +19,7 @@ public class DensityUtils {
     }
 
     /**
-     * sp转px; follows the user's font size setting through scaledDensity.
+     * sp转px
      */
     public static int sp2px(Context context, float spVal) {
         float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;

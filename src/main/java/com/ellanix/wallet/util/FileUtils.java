@@ -33,7 +33,7 @@ public class FileUtils {
     }
 
     /**
-     * 压缩图片: decodes the file scaled down by a power of two to about the screen size, then shrinks
+     * Compresses the image: decodes the file scaled down by a power of two to about the screen size, then shrinks
      * the bitmap by a fifth at a time until its JPEG at the quality saveCompressedImage uses is at
      * most maxKb kilobytes. Saving the returned bitmap therefore gives a file within maxKb.
      */
@@ -69,7 +69,7 @@ public class FileUtils {
     }
 
     /**
-     * 保存图片: writes the bitmap as JPEG to fileName in AppConfig.ELLANIX_EXTERNAL_CACHE_PATH_IMG,
+     * Saves the image: writes the bitmap as JPEG to fileName in AppConfig.ELLANIX_EXTERNAL_CACHE_PATH_IMG,
      * replacing any earlier file of that name, and returns the file's absolute path.
      */
     public static String saveCompressedImage(Bitmap bitmap, String fileName) {

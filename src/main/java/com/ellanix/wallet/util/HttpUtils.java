@@ -19,7 +19,7 @@ public class HttpUtils {
     }
 
     /**
-     * 安装apk: opens the system installer for the file. From Android N on, file:// Uris may not leave
+     * Installs the apk: opens the system installer for the file. From Android N on, file:// Uris may not leave
      * the app, so the file is shared through the FileProvider with read permission granted.
      */
     public static void install(File apk, Context context) {

@@ -30,7 +30,7 @@ public class MD5Utils {
     }
 
     /**
-     * 请求签名: MD5 of the content followed by the key.
+     * Request signature: MD5 of the content followed by the key.
      */
     public static String Md5Sign(String content, String key) {
         return StringMD5(content + key);

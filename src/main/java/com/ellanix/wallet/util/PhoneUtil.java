@@ -9,7 +9,7 @@ public class PhoneUtil {
     }
 
     /**
-     * 手机号脱敏: "13812341234" becomes "138****1234", keeping the first 3 and last 4 characters.
+     * Masks a phone number: "13812341234" becomes "138****1234", keeping the first 3 and last 4 characters.
      * Null gives "" (data bindings call this before the value arrives), and a number shorter than 7
      * characters is returned unchanged.
      */

@@ -11,7 +11,7 @@ public class ScreenUtils {
     }
 
     /**
-     * 屏幕宽度(px), for the current orientation.
+     * Screen width in px, for the current orientation.
      */
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;

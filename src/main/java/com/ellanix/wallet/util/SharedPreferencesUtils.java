@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Reads and writes the app's single preferences file; values are typed by the object passed in.
+ * Reads and writes String values of the app's single preferences file.
  */
 public class SharedPreferencesUtils {
     private static final String FILE_NAME = "wallet_prefs";
@@ -24,42 +24,17 @@ public class SharedPreferencesUtils {
     }
 
     /**
-     * 读取数据; the type of defaultValue (String, Integer, Boolean, Float or Long) decides how the
-     * value is read. Any other default type returns null.
+     * 读取数据
      */
-    public static Object get(Context context, String key, Object defaultValue) {
-        SharedPreferences sp = getSp(context);
-        if (defaultValue instanceof String) {
-            return sp.getString(key, (String) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        }
-        return null;
+    public static Object get(Context context, String key, String defaultValue) {
+        return getSp(context).getString(key, defaultValue);
     }
 
     /**
-     * 保存数据; types other than Integer, Boolean, Float and Long are stored as their String form.
+     * 保存数据
      */
-    public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = getSp(context).edit();
-        if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else {
-            editor.putString(key, String.valueOf(value));
-        }
-        editor.apply();
+    public static void put(Context context, String key, String value) {
+        getSp(context).edit().putString(key, value).apply();
     }
 
     /**

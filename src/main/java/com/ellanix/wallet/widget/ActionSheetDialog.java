@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ellanix.wallet.R;
+import com.ellanix.wallet.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +71,6 @@ public class ActionSheetDialog {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.x = 0;
-        lp.y = 0;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         return this;
@@ -117,9 +116,8 @@ public class ActionSheetDialog {
                 dialog.dismiss();
                 item.listener.onClick(which);
             });
-            int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50,
-                    context.getResources().getDisplayMetrics());
-            llItems.addView(textView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+            llItems.addView(textView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    DensityUtils.dp2px(context, 50)));
         }
         dialog.show();
     }

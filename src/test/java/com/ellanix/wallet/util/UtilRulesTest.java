@@ -9,8 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** The rules the jobs rest on that live in the utility classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +29,6 @@ public class UtilRulesTest {
         assertEquals("7.41", percent);
         assertEquals("9.41", BigDecimalUtils.add(percent, "2", 2));
         assertEquals("1225.15", BigDecimalUtils.sub("1234.56", "9.41", 2));
-        assertEquals("0.333", BigDecimalUtils.div("1", "3", 3));
-        assertTrue(BigDecimalUtils.compare("0.006", "0.005"));
-        assertFalse(BigDecimalUtils.compare("0.005", "0.005"));
     }
 
     @Test

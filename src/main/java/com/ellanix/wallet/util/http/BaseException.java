@@ -1,7 +1,7 @@
 package com.ellanix.wallet.util.http;
 
 /**
- * 请求异常: a code and the message shown to the user.
+ * A request error: a code and the message shown to the user.
  */
 public class BaseException extends Exception {
 

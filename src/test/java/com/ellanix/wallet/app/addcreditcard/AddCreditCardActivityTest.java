@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
@@ -19,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,8 +63,8 @@ public class AddCreditCardActivityTest extends WalletTest {
         MyCardsActivity back = launch(MyCardsActivity.class);
         RecyclerView list = back.findViewById(R.id.rv_credit);
         waitUntil(() -> list.getChildCount() == 1);
-        assertEquals("招商银行", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bank_name)).getText().toString());
-        assertEquals("6250 **** **** 2233", ((TextView) list.getChildAt(0).findViewById(R.id.tv_card_no)).getText().toString());
+        assertEquals("招商银行", text(list.getChildAt(0), R.id.tv_bank_name));
+        assertEquals("6250 **** **** 2233", text(list.getChildAt(0), R.id.tv_card_no));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class AddCreditCardActivityTest extends WalletTest {
         type(step1, R.id.et_bank_card, "6210011111222233");
         click(step1, R.id.tv_submit);
         waitUntil(() -> "暂不支持该信用卡,请核对卡号".equals(lastToast()));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(step1.isFinishing());
     }
 

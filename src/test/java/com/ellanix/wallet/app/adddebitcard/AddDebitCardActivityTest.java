@@ -34,7 +34,7 @@ public class AddDebitCardActivityTest extends WalletTest {
         typeInto(add, "请输入持卡人姓名", "李四");
         typeInto(add, "请输入持卡人身份证号", "110101199202022345");
         typeKeys(add, R.id.et_bank_card, "6210011111222233");
-        waitUntil(() -> "工商银行".equals(withHint(add.getWindow().getDecorView(), BANK_HINT).getText().toString()));
+        waitUntil(() -> "工商银行".equals(inputText(add, BANK_HINT)));
         assertEquals("6210 0111 1122 2233", text(add, R.id.et_bank_card));
         typeInto(add, "请输入银行预留手机号", bankPhone);
         click(add, R.id.tv_get_auth_code);
@@ -59,10 +59,10 @@ public class AddDebitCardActivityTest extends WalletTest {
         click(gather, R.id.ll_modify_debit);
         AddDebitCardActivity change = next(AddDebitCardActivity.class);
         assertEquals("修改到账储蓄卡", text(change, R.id.tv_title));
-        assertEquals("张三", withHint(change.getWindow().getDecorView(), "请输入持卡人姓名").getText().toString());
-        assertEquals("110101199001011234", withHint(change.getWindow().getDecorView(), "请输入持卡人身份证号").getText().toString());
+        assertEquals("张三", inputText(change, "请输入持卡人姓名"));
+        assertEquals("110101199001011234", inputText(change, "请输入持卡人身份证号"));
         type(change, R.id.et_bank_card, "6210031111222233");
-        waitUntil(() -> "招商银行".equals(withHint(change.getWindow().getDecorView(), BANK_HINT).getText().toString()));
+        waitUntil(() -> "招商银行".equals(inputText(change, BANK_HINT)));
         typeInto(change, "请输入银行预留手机号", bankPhone);
         click(change, R.id.tv_get_auth_code);
         typeInto(change, change.getString(R.string.hint_authcode), sms(bankPhone, "4"));
@@ -114,7 +114,7 @@ public class AddDebitCardActivityTest extends WalletTest {
         waitUntil(() -> banks.getChildCount() == 5);
         ((EditText) dialog.findViewById(R.id.et_search)).setText("招商");
         waitUntil(() -> banks.getChildCount() == 1);
-        assertEquals("招商银行", ((TextView) banks.getChildAt(0).findViewById(R.id.tv_bank_name)).getText().toString());
+        assertEquals("招商银行", text(banks.getChildAt(0), R.id.tv_bank_name));
         banks.getChildAt(0).performClick();
         waitUntil(() -> "招商银行".equals(bank.getText().toString()));
         assertFalse(dialog.isShowing());

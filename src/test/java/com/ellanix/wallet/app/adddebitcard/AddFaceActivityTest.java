@@ -1,12 +1,8 @@
 package com.ellanix.wallet.app.adddebitcard;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
@@ -14,13 +10,10 @@ import com.ellanix.wallet.app.userinfo.UserInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,18 +35,8 @@ public class AddFaceActivityTest extends WalletTest {
         assertNull(face.viewModel.faceUrl.getValue());
 
         click(face, R.id.iv_add_face);
-        TextView camera = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
-        assertNotNull(camera);
-        camera.performClick();
-        idle();
-        Intent capture = shadowOf(face).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Intent capture = takePhoto(face);
         assertEquals(1, capture.getIntExtra("android.intent.extras.CAMERA_FACING", 0));
-        // the camera app writes the photo where the app asked (a FileProvider uri of its img/ folder)
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("com.wallet.fileprovider", output.getAuthority());
-        writePicture(new File(face.getExternalCacheDir(), "img/" + output.getLastPathSegment()));
-        shadowOf(face).receiveResult(capture, Activity.RESULT_OK, null);
         // once uploaded, the compressed photo is shown from the local file
         waitUntil(() -> glideModel(face.findViewById(R.id.iv_add_face)).endsWith("/img/userFace.jpg"));
 

@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.View;
 import android.widget.TextView;
 
 import com.ellanix.wallet.R;
@@ -39,15 +37,7 @@ public class CardNumberScanTest extends WalletTest {
         AddDebitCardActivity add = launch(AddDebitCardActivity.class);
 
         click(add, R.id.iv_ocr_card);
-        sheetItem("拍照").performClick();
-        idle();
-        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // the camera app writes the photo where the app asked (a FileProvider uri of its img/ folder)
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("com.wallet.fileprovider", output.getAuthority());
-        writePicture(new File(add.getExternalCacheDir(), "img/" + output.getLastPathSegment()));
-        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
+        takePhoto(add);
 
         waitUntil(() -> UNREADABLE.equals(lastToast()));
         assertEquals("", text(add, R.id.et_bank_card));
@@ -104,13 +94,6 @@ public class CardNumberScanTest extends WalletTest {
         shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
                 Activity.RESULT_OK, answer);
         idle();
-    }
-
-    /** A row of the upload-method sheet on screen. */
-    private static View sheetItem(String name) {
-        TextView item = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
-        assertNotNull("no sheet item " + name, item);
-        return item;
     }
 
     private static TextView dialogText(String text) {

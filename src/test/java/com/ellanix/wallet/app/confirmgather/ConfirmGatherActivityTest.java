@@ -71,7 +71,7 @@ public class ConfirmGatherActivityTest extends WalletTest {
         click(confirm, R.id.tv_get_auth_code);
         waitUntil(() -> text(confirm, R.id.tv_get_auth_code).endsWith(" s"));
         String code = sms(user.getPhone(), "5");
-        typeInto(confirm, "请输入验证码", code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+        typeInto(confirm, "请输入验证码", wrongCode(code));
         click(confirm, R.id.btn_confirm_gather);
 
         waitUntil(() -> "验证码错误".equals(lastToast()));
@@ -81,9 +81,7 @@ public class ConfirmGatherActivityTest extends WalletTest {
 
     /** Collect money, the pre-selected credit card, next: the confirm screen (the others stay open). */
     private ConfirmGatherActivity confirm(String amount) {
-        gather = launch(GatherMoneyActivity.class);
-        waitUntil(() -> shows(gather, "工商银行(0001)") && shows(gather, "当前费率0.6%+2.0"));
-        type(gather, R.id.et_amount, amount);
+        gather = gather(amount);
         click(gather, R.id.tv_next_step);
         select = nextStarted(SelectCreditCardActivity.class);
         waitUntil(() -> select.findViewById(R.id.tv_next_step).isEnabled());

@@ -35,14 +35,9 @@ public class ForgetPasswordActivityTest extends WalletTest {
         click(activity, R.id.btn_confirm);
         waitUntil(activity::isFinishing);
 
-        typeInto(login, "请输入手机号", phone);
-        type(login, R.id.et_password, "oldsecret1");
-        click(login, R.id.tv_login);
-        waitUntil(() -> lastToast() != null);
+        assertFalse(logsIn(phone, "oldsecret1"));
         assertEquals("账号或密码错误", lastToast());
-        type(login, R.id.et_password, "newsecret2");
-        click(login, R.id.tv_login);
-        waitUntil(login::isFinishing);
+        assertTrue(logsIn(phone, "newsecret2"));
         assertEquals(phone, UserUtil.getUserInfo().getLoginName());
     }
 

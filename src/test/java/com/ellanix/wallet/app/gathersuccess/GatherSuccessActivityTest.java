@@ -1,17 +1,16 @@
 package com.ellanix.wallet.app.gathersuccess;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.WalletTest;
 import com.google.android.flexbox.FlexboxLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -22,7 +21,7 @@ public class GatherSuccessActivityTest extends WalletTest {
 
     @Test
     public void theResultShowsTheStatusAmountNameAndCard() {
-        GatherSuccessActivity done = launch(GatherSuccessActivity.class, extras().putExtra("tradeStatus", 1));
+        GatherSuccessActivity done = launch(GatherSuccessActivity.class, extras().putExtra(AppConfig.TRADE_STATUS, AppConfig.TRADE_STATUS_SUCCESS));
         ViewGroup root = (ViewGroup) done.getWindow().getDecorView().findViewById(android.R.id.content);
         assertTrue(root.getChildAt(0) instanceof FlexboxLayout);
         List<TextView> shown = texts(root.getChildAt(0));
@@ -42,23 +41,9 @@ public class GatherSuccessActivityTest extends WalletTest {
 
     private static Intent extras() {
         return new Intent(RuntimeEnvironment.getApplication(), GatherSuccessActivity.class)
-                .putExtra("debitCardNo", "6210010000000001")
-                .putExtra("debitBankName", "工商银行")
-                .putExtra("amount", "1000")
-                .putExtra("debitCardOwner", "张三");
-    }
-
-    /** The shown text views in the view's tree, in layout order. */
-    private static List<TextView> texts(View view) {
-        List<TextView> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+                .putExtra(AppConfig.DEBIT_CARD_NO, "6210010000000001")
+                .putExtra(AppConfig.DEBIT_BANK_NAME, "工商银行")
+                .putExtra(AppConfig.AMOUNT, "1000")
+                .putExtra(AppConfig.DEBIT_CARD_OWNER, "张三");
     }
 }

@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
@@ -42,7 +43,7 @@ public class AppUpdateTest extends WalletTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1.新增信用卡收款\n2.优化交易记录\n3.修复已知问题",
-                ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+                text(dialog.getWindow().getDecorView(), R.id.tv_content));
         assertTrue(shadowOf(dialog).isCancelable());
 
         TextView download = dialog.findViewById(R.id.tv_download);
@@ -57,7 +58,7 @@ public class AppUpdateTest extends WalletTest {
         download.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("需要允许安装来自此来源的应用,请去设置中开启此权限",
-                ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+                text(ask.getWindow().getDecorView(), android.R.id.message));
         ask.findViewById(android.R.id.button1).performClick();
         idle();
         Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -67,7 +68,7 @@ public class AppUpdateTest extends WalletTest {
         download.performClick();
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals(Uri.parse("content://com.wallet.fileprovider/apk/wallet.apk"), install.getData());
+        assertEquals(Uri.parse("content://" + AppConfig.FILE_PROVIDER_AUTHORITY + "/apk/wallet.apk"), install.getData());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
@@ -83,7 +84,7 @@ public class AppUpdateTest extends WalletTest {
                 + " url:'http://update.example:8060/kbUpdate/gone.apk', beforce:'1'}", CheckUpdateResponse.class));
         tab.viewModel.checkUpdateState.setValue(BaseViewModel.State.SUCCESS);
         Dialog forced = ShadowDialog.getLatestDialog();
-        assertEquals("1.修复问题\n2.新增", ((TextView) forced.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("1.修复问题\n2.新增", text(forced.getWindow().getDecorView(), R.id.tv_content));
         assertFalse(shadowOf(forced).isCancelable());
 
         TextView download = forced.findViewById(R.id.tv_download);

@@ -1,7 +1,5 @@
 package com.ellanix.wallet.app.modifyphone;
 
-import android.support.v4.app.Fragment;
-
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.app.userinfo.UserInfoActivity;
@@ -11,6 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ModifyPhoneActivityTest extends WalletTest {
@@ -26,11 +25,11 @@ public class ModifyPhoneActivityTest extends WalletTest {
         ValidateNewPhoneFragment newStep = passTheOldStep(activity, phone);
 
         String newPhone = newPhone();
-        typeIn(newStep, "请输入新手机号", newPhone);
-        click(newStep, R.id.tv_get_auth_code);
-        typeIn(newStep, "请输入验证码", sms(newPhone, "3"));
+        typeInto(newStep.getView(), "请输入新手机号", newPhone);
+        click(newStep.getView(), R.id.tv_get_auth_code);
+        typeInto(newStep.getView(), "请输入验证码", sms(newPhone, "3"));
         assertTrue(newStep.getView().findViewById(R.id.tv_complete).isEnabled());
-        click(newStep, R.id.tv_complete);
+        click(newStep.getView(), R.id.tv_complete);
         waitUntil(activity::isFinishing);
 
         ModifyPhoneSuccessActivity success = next(ModifyPhoneSuccessActivity.class);
@@ -52,23 +51,23 @@ public class ModifyPhoneActivityTest extends WalletTest {
 
         ModifyPhoneActivity activity = launch(ModifyPhoneActivity.class);
         ValidateOldPhoneFragment oldStep = fragment(activity, ValidateOldPhoneFragment.class);
-        typeIn(oldStep, "请输入验证码", "000000");
-        click(oldStep, R.id.tv_next_step);
+        typeInto(oldStep.getView(), "请输入验证码", "000000");
+        click(oldStep.getView(), R.id.tv_next_step);
         waitUntil(() -> lastToast() != null);
         assertEquals("请先获取验证码", lastToast());
-        assertEquals(null, fragment(activity, ValidateNewPhoneFragment.class));
+        assertNull(fragment(activity, ValidateNewPhoneFragment.class));
 
         ValidateNewPhoneFragment newStep = passTheOldStep(activity, phone);
-        typeIn(newStep, "请输入新手机号", "1234");
-        typeIn(newStep, "请输入验证码", "000000");
+        typeInto(newStep.getView(), "请输入新手机号", "1234");
+        typeInto(newStep.getView(), "请输入验证码", "000000");
         assertFalse(newStep.getView().findViewById(R.id.tv_complete).isEnabled());
-        typeIn(newStep, "请输入新手机号", taken);
+        typeInto(newStep.getView(), "请输入新手机号", taken);
         ShadowToast.reset();
-        click(newStep, R.id.tv_get_auth_code);
+        click(newStep.getView(), R.id.tv_get_auth_code);
         waitUntil(() -> lastToast() != null);
         assertEquals("该手机号已被注册", lastToast());
 
-        click(newStep, R.id.iv_back);
+        click(newStep.getView(), R.id.iv_back);
         assertTrue(oldStep.isVisible());
         assertFalse(newStep.isAdded());
     }
@@ -77,33 +76,12 @@ public class ModifyPhoneActivityTest extends WalletTest {
     private static ValidateNewPhoneFragment passTheOldStep(ModifyPhoneActivity activity, String phone) {
         ValidateOldPhoneFragment oldStep = fragment(activity, ValidateOldPhoneFragment.class);
         assertTrue(shows(oldStep.getView(), phone));
-        click(oldStep, R.id.tv_get_auth_code);
-        typeIn(oldStep, "请输入验证码", sms(phone, "3"));
-        click(oldStep, R.id.tv_next_step);
+        click(oldStep.getView(), R.id.tv_get_auth_code);
+        typeInto(oldStep.getView(), "请输入验证码", sms(phone, "3"));
+        click(oldStep.getView(), R.id.tv_next_step);
         waitUntil(() -> fragment(activity, ValidateNewPhoneFragment.class) != null
                 && fragment(activity, ValidateNewPhoneFragment.class).isVisible());
         assertFalse(oldStep.isVisible());
         return fragment(activity, ValidateNewPhoneFragment.class);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(ModifyPhoneActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        return null;
-    }
-
-    private static void click(Fragment fragment, int id) {
-        fragment.getView().findViewById(id).performClick();
-        idle();
-    }
-
-    /** Types into the step's input that shows the hint (both steps have a code input). */
-    private static void typeIn(Fragment fragment, String hint, String text) {
-        withHint(fragment.getView(), hint).setText(text);
-        idle();
     }
 }

@@ -1,11 +1,8 @@
 package com.ellanix.wallet.app.mycards;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
@@ -41,7 +38,7 @@ public class MyCardsActivityTest extends WalletTest {
         // "暂不" keeps the card; "确定" unbinds it and the list reloads empty.
         row.findViewById(R.id.iv_delete_card).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("确定删除此卡吗", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("确定删除此卡吗", text(dialog.getWindow().getDecorView(), R.id.tv_message));
         dialog.findViewById(R.id.tv_cancel).performClick();
         idle();
         assertFalse(dialog.isShowing());
@@ -61,7 +58,7 @@ public class MyCardsActivityTest extends WalletTest {
         click(home, R.id.tv_my_cards);
         MyCardsActivity cards = nextStarted(MyCardsActivity.class);
         click(cards, R.id.rb_debit_card);
-        RecyclerView list = fragmentView(cards, MyDebitCardsFragment.class).findViewById(R.id.rv_credit);
+        RecyclerView list = fragment(cards, MyDebitCardsFragment.class).getView().findViewById(R.id.rv_credit);
         waitUntil(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("工商银行", text(row, R.id.tv_bank_name));
@@ -74,18 +71,5 @@ public class MyCardsActivityTest extends WalletTest {
         assertEquals("修改到账储蓄卡", text(modify, R.id.tv_title));
         waitUntil(() -> "张三".equals(inputText(modify, "请输入持卡人姓名")));
         assertEquals("110101199001011234", inputText(modify, "请输入持卡人身份证号"));
-    }
-
-    private static View fragmentView(MyCardsActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String inputText(Activity activity, String hint) {
-        return withHint(activity.getWindow().getDecorView(), hint).getText().toString();
     }
 }

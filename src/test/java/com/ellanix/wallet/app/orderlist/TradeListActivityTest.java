@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.app.home.HomeActivity;
@@ -69,7 +70,7 @@ public class TradeListActivityTest extends WalletTest {
 
         list.getChildAt(1).performClick();
         TradeDetailActivity detail = nextStarted(TradeDetailActivity.class);
-        assertEquals(paid, detail.getIntent().getStringExtra("orderNo"));
+        assertEquals(paid, detail.getIntent().getStringExtra(AppConfig.ORDER_NO));
     }
 
     @Test

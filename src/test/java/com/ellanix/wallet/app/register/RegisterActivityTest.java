@@ -32,10 +32,7 @@ public class RegisterActivityTest extends WalletTest {
         click(activity, R.id.tv_register);
         waitUntil(activity::isFinishing);
 
-        typeInto(login, "请输入手机号", phone);
-        type(login, R.id.et_password, "secret123");
-        click(login, R.id.tv_login);
-        waitUntil(login::isFinishing);
+        assertTrue(logsIn(phone, "secret123"));
         assertEquals(phone, UserUtil.getUserInfo().getLoginName());
     }
 

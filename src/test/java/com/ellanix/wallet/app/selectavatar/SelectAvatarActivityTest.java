@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ public class SelectAvatarActivityTest extends WalletTest {
 
         click(screen, R.id.cv_avatar_female);
         assertTrue(screen.findViewById(R.id.iv_avatar_female).isShown());
-        assertTrue(!screen.findViewById(R.id.iv_avatar_male).isShown());
+        assertFalse(screen.findViewById(R.id.iv_avatar_male).isShown());
         click(screen, R.id.tv_submit);
         waitUntil(screen::isFinishing);
         // As the system does with a finishing screen: paused, the one below back on top, then destroyed.

@@ -1,12 +1,8 @@
 package com.ellanix.wallet.app.selectcreditcard;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.ImageView;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.app.adddebitcard.AddFaceActivity;
@@ -56,8 +52,8 @@ public class SelectCreditCardActivityTest extends WalletTest {
 
         ConfirmGatherActivity confirm = nextStarted(ConfirmGatherActivity.class);
         waitUntil(() -> shows(confirm, "招商银行(0003)"));
-        assertEquals(secondLogo, logoBeside(confirm, "招商银行(0003)"));
-        assertTrue(logoBeside(confirm, "工商银行(0001)").endsWith("/icbc.png"));
+        assertEquals(secondLogo, logoBeside(withText(confirm.getWindow().getDecorView(), "招商银行(0003)")));
+        assertTrue(logoBeside(withText(confirm.getWindow().getDecorView(), "工商银行(0001)")).endsWith("/icbc.png"));
     }
 
     @Test
@@ -79,7 +75,7 @@ public class SelectCreditCardActivityTest extends WalletTest {
         waitUntil(() -> select.findViewById(R.id.tv_next_step).isEnabled());
         click(select, R.id.tv_next_step);
         AddFaceActivity face = nextStarted(AddFaceActivity.class);
-        assertEquals("selectCreditCard", face.getIntent().getStringExtra("fromActivity"));
+        assertEquals(AppConfig.FROM_SELECT_CREDIT_CARD, face.getIntent().getStringExtra(AppConfig.FROM_WHERE));
     }
 
     @Test
@@ -104,14 +100,6 @@ public class SelectCreditCardActivityTest extends WalletTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    /** The collect-money screen with its card shown and the amount typed. */
-    private static GatherMoneyActivity gather(String amount) {
-        GatherMoneyActivity gather = launch(GatherMoneyActivity.class);
-        waitUntil(() -> shows(gather, "工商银行(0001)") && shows(gather, "当前费率0.6%+2.0"));
-        type(gather, R.id.et_amount, amount);
-        return gather;
-    }
-
     /**
      * Waits until the list has shown cards and then not changed for half a second: the screen loads
      * it on create and again on resume, and the second answer selects the first card again.
@@ -125,30 +113,5 @@ public class SelectCreditCardActivityTest extends WalletTest {
             }
         });
         waitUntil(() -> list.getChildCount() > 0 && System.currentTimeMillis() - changed[0] > 500);
-    }
-
-    /** The logo url asked for the image nearest to the text (in the same row). */
-    private static String logoBeside(Activity activity, String text) {
-        for (ViewParent p = withText(activity.getWindow().getDecorView(), text).getParent();
-             p instanceof ViewGroup; p = p.getParent()) {
-            ImageView image = image((ViewGroup) p);
-            if (image != null) {
-                return glideModel(image);
-            }
-        }
-        throw new AssertionError("no image beside " + text);
-    }
-
-    private static ImageView image(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof ImageView) {
-                return (ImageView) child;
-            }
-            if (child instanceof ViewGroup && image((ViewGroup) child) != null) {
-                return image((ViewGroup) child);
-            }
-        }
-        return null;
     }
 }

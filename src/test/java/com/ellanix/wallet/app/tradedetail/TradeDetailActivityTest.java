@@ -3,9 +3,8 @@ package com.ellanix.wallet.app.tradedetail;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.bean.TradeRequest;
@@ -14,9 +13,6 @@ import com.ellanix.wallet.bean.UserInfoResponse;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
@@ -31,15 +27,15 @@ public class TradeDetailActivityTest extends WalletTest {
         String orderNo = order(user, "100", false);
 
         TradeDetailActivity detail = launch(TradeDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TradeDetailActivity.class).putExtra("orderNo", orderNo));
-        waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("未支付"));
-        List<String> shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown.contains("100.00"));
-        assertTrue(shown.contains("97.40"));
-        assertTrue(shown.contains(orderNo));
-        assertTrue(shown.stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")));
-        assertTrue(shown.contains("建设银行 (0002)"));
-        assertTrue(shown.contains("工商银行 (0001)"));
+                new Intent(RuntimeEnvironment.getApplication(), TradeDetailActivity.class).putExtra(AppConfig.ORDER_NO, orderNo));
+        waitUntil(() -> shows(detail, "未支付"));
+        assertTrue(shows(detail, "100.00"));
+        assertTrue(shows(detail, "97.40"));
+        assertTrue(shows(detail, orderNo));
+        assertTrue(texts(detail.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")));
+        assertTrue(shows(detail, "建设银行 (0002)"));
+        assertTrue(shows(detail, "工商银行 (0001)"));
         assertTrue(logoBeside(detail.findViewById(R.id.tv_credit_card)).endsWith("/ccb.png"));
         assertTrue(logoBeside(detail.findViewById(R.id.tv_debit_card)).endsWith("/icbc.png"));
 
@@ -48,7 +44,7 @@ public class TradeDetailActivityTest extends WalletTest {
         ViewGroup layout = detail.findViewById(R.id.srl_refresh);
         drag(layout, 10, 400);
         endSpinner(layout);
-        waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("收款成功"));
+        waitUntil(() -> shows(detail, "收款成功"));
     }
 
     /**
@@ -63,30 +59,5 @@ public class TradeDetailActivityTest extends WalletTest {
             }
         }
         idle();
-    }
-
-    /** The texts of the shown text views in the view's tree. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    /** The url Glide was asked to load into the image of the view's row (its request is the image's tag). */
-    private static String logoBeside(View view) {
-        ViewGroup row = (ViewGroup) view.getParent();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (row.getChildAt(i) instanceof ImageView) {
-                return glideModel(row.getChildAt(i));
-            }
-        }
-        throw new AssertionError("no image beside the view");
     }
 }

@@ -10,12 +10,10 @@ import com.ellanix.wallet.bean.SetSexRequest;
 import com.ellanix.wallet.bean.UserInfoResponse;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class UserInfoActivityTest extends WalletTest {
 
@@ -28,8 +26,7 @@ public class UserInfoActivityTest extends WalletTest {
         HomeActivity home = launch(HomeActivity.class);
         click(home, R.id.rb_mine);
         click(home, R.id.rl_user_info);
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        UserInfoActivity info = next(UserInfoActivity.class);
+        UserInfoActivity info = nextStarted(UserInfoActivity.class);
         waitUntil(() -> shows(info, "张三"));
         assertTrue(shows(info, "110101199001011234"));
         assertTrue(shows(info, "普通用户"));
@@ -51,9 +48,7 @@ public class UserInfoActivityTest extends WalletTest {
         HomeActivity home = launch(HomeActivity.class);
         click(home, R.id.rb_mine);
         click(home, R.id.rl_user_info);
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(AddDebitCardActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(AddDebitCardActivity.class);
     }
 
     /**
