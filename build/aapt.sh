@@ -49,5 +49,5 @@ printf "127.0.0.1 localhost\n%s wallet-api.example update.example\n" "$address" 
 if [ ! -f "$t/server.p12" ]; then
   keytool -genkeypair -storetype PKCS12 -keystore "$t/server.p12" -storepass changeit \
     -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname CN=wallet-api.example \
-    -ext SAN=dns:wallet-api.example >/dev/null 2>&1
+    -ext SAN=dns:wallet-api.example,dns:update.example >/dev/null 2>&1
 fi

@@ -2,7 +2,7 @@
  * Stand-in for the app's two servers, for tests and for trying the app by hand:
  * - the wallet server, https://wallet-api.example:18010/ (HTTPS, 127.0.0.1): the JSON API of
  *   ApiService (see WalletApi), bank logos, face photos and the pay page;
- * - the update server, http://update.example:8060/ (plain HTTP, 127.0.0.1): kbUpdate/checkNew
+ * - the update server, https://update.example:8060/ (HTTPS, 127.0.0.1): kbUpdate/checkNew
  *   and the release's APK file.
  * System properties: wallet.server.keystore (PKCS12, password "changeit", default
  * target/server.p12), wallet.server.data (default stubs/walletserver/data) and wallet.server.log
@@ -16,7 +16,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -57,7 +56,7 @@ public class WalletServer {
     private static final Object LOG_LOCK = new Object();
 
     private static HttpsServer apiServer;
-    private static HttpServer updateServer;
+    private static HttpsServer updateServer;
     private static Store store;
     private static WalletApi api;
 
@@ -71,14 +70,14 @@ public class WalletServer {
             SSLContext ssl = sslContext(System.getProperty("wallet.server.keystore", "target/server.p12"));
             InetAddress loopback = InetAddress.getByName(System.getProperty("wallet.server.address", "127.0.0.1"));
             HttpsServer a;
-            HttpServer b;
+            HttpsServer b;
             try {
                 a = HttpsServer.create(new InetSocketAddress(loopback, API_PORT), 0);
             } catch (BindException e) {
                 return;
             }
             try {
-                b = HttpServer.create(new InetSocketAddress(loopback, UPDATE_PORT), 0);
+                b = HttpsServer.create(new InetSocketAddress(loopback, UPDATE_PORT), 0);
             } catch (BindException e) {
                 a.stop(0);
                 return;
@@ -89,6 +88,7 @@ public class WalletServer {
                 return t;
             });
             a.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            b.setHttpsConfigurator(new HttpsConfigurator(ssl));
             a.createContext("/", WalletServer::serveWallet);
             a.setExecutor(pool);
             b.createContext("/", WalletServer::serveUpdate);
@@ -111,7 +111,7 @@ public class WalletServer {
             System.exit(1);
         }
         System.out.println("wallet server: " + BASE_URL + "/ on 127.0.0.1:" + API_PORT);
-        System.out.println("update server: http://update.example:" + UPDATE_PORT + "/ on 127.0.0.1:" + UPDATE_PORT);
+        System.out.println("update server: https://update.example:" + UPDATE_PORT + "/ on 127.0.0.1:" + UPDATE_PORT);
         System.out.println("log: " + logFile().getAbsolutePath());
         new CountDownLatch(1).await();
     }
@@ -234,7 +234,7 @@ public class WalletServer {
                 + "<p>" + o.createTime + "</p></body></html>";
     }
 
-    // ---- update server (HTTP)
+    // ---- update server (HTTPS)
 
     private static void serveUpdate(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();

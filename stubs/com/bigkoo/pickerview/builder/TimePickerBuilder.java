@@ -21,6 +21,7 @@ public class TimePickerBuilder {
     private Calendar startDate;
     private Calendar endDate;
     private Integer cancelColor;
+    private Integer submitColor;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -45,7 +46,12 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setSubmitColor(int submitColor) {
+        this.submitColor = submitColor;
+        return this;
+    }
+
     public TimePickerView build() {
-        return new TimePickerView(context, listener, date, startDate, endDate, cancelColor);
+        return new TimePickerView(context, listener, date, startDate, endDate, cancelColor, submitColor);
     }
 }

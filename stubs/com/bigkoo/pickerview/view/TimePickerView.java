@@ -21,15 +21,17 @@ public class TimePickerView {
     private final Calendar startDate;
     private final Calendar endDate;
     private final Integer cancelColor;
+    private final Integer submitColor;
 
     public TimePickerView(Context context, OnTimeSelectListener listener, Calendar date,
-                          Calendar startDate, Calendar endDate, Integer cancelColor) {
+                          Calendar startDate, Calendar endDate, Integer cancelColor, Integer submitColor) {
         this.context = context;
         this.listener = listener;
         this.date = date != null ? date : Calendar.getInstance();
         this.startDate = startDate;
         this.endDate = endDate;
         this.cancelColor = cancelColor;
+        this.submitColor = submitColor;
     }
 
     public void show() {
@@ -51,6 +53,9 @@ public class TimePickerView {
         dialog.show();
         if (cancelColor != null) {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(cancelColor);
+        }
+        if (submitColor != null) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(submitColor);
         }
     }
 }

@@ -66,11 +66,11 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // A new listener is attached on every bind; the captured position is the one at bind time
-        // and can be stale after moves or removals without a rebind.
+        // A new listener is attached on every bind; it reads the holder's current position, which
+        // stays right after moves or removals without a rebind.
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(holder, position);
+            if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onItemClick(holder, holder.getAdapterPosition());
             }
         });
         setValueForItem(holder, position);

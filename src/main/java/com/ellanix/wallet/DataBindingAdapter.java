@@ -63,8 +63,8 @@ public abstract class DataBindingAdapter<T> extends RecyclerView.Adapter<DataBin
         // The listener field is read at click time, so a listener set after rows were bound still
         // receives clicks.
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(holder, position);
+            if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onItemClick(holder, holder.getAdapterPosition());
             }
         });
         holder.binding.setVariable(brId, dataList.get(position));

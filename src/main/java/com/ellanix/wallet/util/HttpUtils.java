@@ -2,6 +2,7 @@ package com.ellanix.wallet.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
@@ -11,7 +12,7 @@ import com.ellanix.wallet.AppConfig;
 import java.io.File;
 
 /**
- * Helpers around downloaded files.
+ * Helpers around the app's updates and downloaded files.
  */
 public class HttpUtils {
 
@@ -34,5 +35,16 @@ public class HttpUtils {
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         context.startActivity(intent);
+    }
+
+    /**
+     * The installed app's versionCode, which the update checks compare with the server's vercode.
+     */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 }

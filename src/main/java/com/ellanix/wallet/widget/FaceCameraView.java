@@ -72,14 +72,16 @@ public class FaceCameraView extends SurfaceView implements SurfaceHolder.Callbac
     public void draw(Canvas canvas) {
         // This stays null until the first detection callback, so nothing is drawn over the preview
         // before that.
+        super.draw(canvas);
         if (faces != null) {
-            updateFaceRect();
+            Matrix matrix = updateFaceRect();
             for (Camera.Face face : faces) {
-                canvas.drawRect(500,1000,1000,1500,paint);
+                RectF rect = new RectF(face.rect);
+                matrix.mapRect(rect);
+                canvas.drawRect(rect, paint);
                 Log.i("TAG", face.score + "");
             }
         }
-        super.draw(canvas);
 
     }
 
@@ -93,7 +95,8 @@ public class FaceCameraView extends SurfaceView implements SurfaceHolder.Callbac
                     camera.cancelAutoFocus();
                     camera.startPreview();
                     // After a tap-focus pass, the preview is restarted and face detection is
-                    // started again.
+                    // stopped and started again.
+                    camera.stopFaceDetection();
                     camera.startFaceDetection();
                 });
             }
@@ -132,6 +135,7 @@ public class FaceCameraView extends SurfaceView implements SurfaceHolder.Callbac
         camera.setDisplayOrientation(CameraUtil.getProperDegree((Activity) context));
         // Each continuous-focus move restarts face detection and the preview.
         camera.setAutoFocusMoveCallback((start, camera) -> {
+            camera.stopFaceDetection();
             camera.startFaceDetection();
             camera.startPreview();
         });
@@ -140,6 +144,7 @@ public class FaceCameraView extends SurfaceView implements SurfaceHolder.Callbac
     // Maps camera face coordinates (-1000..1000) to view coordinates.
     private Matrix updateFaceRect() {
         Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, info);
         Matrix matrix = new Matrix();
         boolean mirror = (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT);
         // Need mirror for front camera.
@@ -179,7 +184,6 @@ public class FaceCameraView extends SurfaceView implements SurfaceHolder.Callbac
         }
         try {
             camera.setPreviewDisplay(holder);
-            camera.startFaceDetection();
             initCamera();
         } catch (IOException e) {
             e.printStackTrace();
@@ -192,6 +196,9 @@ public class FaceCameraView extends SurfaceView implements SurfaceHolder.Callbac
             camera = Camera.open();
         }
         camera.startPreview();
+        // Face detection runs only on a started preview; a second surface change restarts it.
+        camera.stopFaceDetection();
+        camera.startFaceDetection();
         camera.autoFocus((success, camera) -> camera.cancelAutoFocus());
     }
 

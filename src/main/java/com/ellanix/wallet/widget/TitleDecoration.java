@@ -114,11 +114,13 @@ public class TitleDecoration extends RecyclerView.ItemDecoration {
                                 , view.getWidth(), decorationHeight, bgPaint);
                         c.drawText(group.date, DensityUtils.dp2px(context, 15)
                                 , view.getBottom()
-                                        - decorationHeight / 2, textPaint);
+                                        - decorationHeight / 2
+                                        + Math.abs(textPaint.ascent() - Math.abs(textPaint.descent())) / 2, textPaint);
                         c.drawText("到账总额: " + group.amount
                                 , view.getWidth() - DensityUtils.dp2px(context, 15)
                                 , view.getBottom()
-                                        - decorationHeight / 2, amountPaint);
+                                        - decorationHeight / 2
+                                        + Math.abs(amountPaint.ascent() - Math.abs(amountPaint.descent())) / 2, amountPaint);
                     } else {
 
                         // The header is pinned at the top of the list.

@@ -140,7 +140,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
                 // Waits for 500 ms without edits before reloading, so fast typing leads to a
                 // single request. afterTextChangeEvents also emits once on subscription, so an
                 // empty search reload follows 500 ms after opening.
-                RxTextView.afterTextChangeEvents(editText)
+                compositeDisposable.add(RxTextView.afterTextChangeEvents(editText)
                         .debounce(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(textViewAfterTextChangeEvent -> {
@@ -148,7 +148,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
                             // the filter.
                             String bankId = editText.getText().toString();
                             viewModel.getBankList(bankId);
-                        });
+                        }));
                 RecyclerView recyclerView = view.findViewById(R.id.rv_bank_list);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 adapter = new BaseRecyclerViewAdapter<BankListResponse>(this, list, R.layout.item_bank_list) {

@@ -55,6 +55,9 @@ public class AddCreditCardTempActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
         setStatusBarColor(R.color.colorWhite);
         setLightStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_credit_card_temp);
@@ -86,6 +89,8 @@ public class AddCreditCardTempActivity extends BaseActivity implements View.OnCl
                 intent.putExtra("bankId", viewModel.bankId.getValue());
                 intent.putExtra("bankName", viewModel.bankName.getValue());
                 startActivityForResult(intent, REQUEST_CODE_ADD_CREDIT);
+                // Handled once: a recreated screen gets FINISH, not this SUCCESS again.
+                viewModel.getBankInfoState.setValue(BaseViewModel.State.FINISH);
             } else if (state == BaseViewModel.State.REQUESTING) {
                 CommonGrayDialog.createLoadingDialog(AddCreditCardTempActivity.this, "");
             } else if (state == BaseViewModel.State.ERROR) {
@@ -234,6 +239,15 @@ public class AddCreditCardTempActivity extends BaseActivity implements View.OnCl
     }
 
     private String photoPath;
+
+    /**
+     * Keeps photoPath when the system recreates this screen while the camera app is in front.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
     /**
      * The three request codes let onActivityResult tell which launched activity is returning.
      */

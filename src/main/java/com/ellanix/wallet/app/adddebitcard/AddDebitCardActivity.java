@@ -89,6 +89,9 @@ public class AddDebitCardActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
         setStatusBarColor(R.color.colorWhite);
         setLightStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_debit_card);
@@ -119,10 +122,10 @@ public class AddDebitCardActivity extends BaseActivity implements View.OnClickLi
 
         viewModel.authCodeState.observe(this, binding.tvGetAuthCode::setState);
 
-        // Bank search results arrive here. This relies on adapter having been created by the
-        // bank-list click branch, which runs before the asynchronous response is delivered.
+        // Bank search results arrive here once the bank-list click branch has created adapter; a
+        // recreated screen gets the last state again before any dialog is open.
         viewModel.dialogState.observe(this, state -> {
-            if (state == BaseViewModel.State.SUCCESS) {
+            if (state == BaseViewModel.State.SUCCESS && adapter != null) {
                 list.clear();
                 list.addAll(viewModel.bankList.getValue());
                 adapter.notifyDataSetChanged();
@@ -215,6 +218,15 @@ public class AddDebitCardActivity extends BaseActivity implements View.OnClickLi
      * capture is launched and read back in onActivityResult for REQUEST_TAKE_PHOTO.
      */
     private String photoPath;
+
+    /**
+     * Keeps photoPath when the system recreates this screen while the camera app is in front.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
 
     /**
      * Offers the gallery or the camera as the source of the card image; both routes end in
@@ -348,12 +360,12 @@ public class AddDebitCardActivity extends BaseActivity implements View.OnClickLi
                 EditText etSearch = view1.findViewById(R.id.et_search);
                 // After 500 ms without further edits, each search re-queries with the typed
                 // keyword; results come back through dialogState into list.
-                RxTextView.afterTextChangeEvents(etSearch)
+                compositeDisposable.add(RxTextView.afterTextChangeEvents(etSearch)
                         .debounce(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(i -> {
                             viewModel.getBankList(etSearch.getText().toString());
-                        });
+                        }));
                 RecyclerView rvBankList = view1.findViewById(R.id.rv_bank_list);
                 rvBankList.setLayoutManager(new LinearLayoutManager(this));
                 adapter = new BaseRecyclerViewAdapter<BankListResponse>(this, list, R.layout.item_bank_list) {

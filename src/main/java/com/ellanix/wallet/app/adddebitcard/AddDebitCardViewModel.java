@@ -69,13 +69,14 @@ public class AddDebitCardViewModel extends BaseViewModel {
     public MutableLiveData<State> getBankInfoState=new MutableLiveData<>();
 
     /**
-     * True only when cardOwner, idcardNo, cardNo, phoneNo and authCode are all non-null and
-     * non-empty.
+     * True only when cardOwner, idcardNo, cardNo, bankName, phoneNo and authCode are all non-null
+     * and non-empty.
      */
     public boolean buttonEnabled(String cardOwner, String idcardNo, String cardNo, String bankName, String phoneNo, String authCode) {
         return !TextUtils.isEmpty(cardOwner)
                 && !TextUtils.isEmpty(idcardNo)
                 && !TextUtils.isEmpty(cardNo)
+                && !TextUtils.isEmpty(bankName)
                 && !TextUtils.isEmpty(phoneNo)
                 && !TextUtils.isEmpty(authCode);
     }

@@ -75,9 +75,21 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
      */
     private String photoPath;
 
+    /**
+     * Keeps photoPath when the system recreates this screen while the camera app is in front.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
         setStatusBarColor(R.color.colorWhite);
         setLightStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_face);

@@ -34,8 +34,8 @@ public class OcrBankCardActivity extends BaseActivity implements View.OnClickLis
     OcrViewModel viewModel;
     private CameraView svCamera;
     /**
-     * Assigned only in the takePicture callback, before ocrBankCard starts the request. The state
-     * observer that calls stopPreview depends on a capture having happened first.
+     * Assigned only in the takePicture callback, before ocrBankCard starts the request. It is null
+     * when a recreated screen gets the last state again, and the observer then leaves the preview.
      */
     Camera camera;
     private static final int REQUEST_CODE_SELECT_PHOTO = 0xa1;
@@ -51,7 +51,9 @@ public class OcrBankCardActivity extends BaseActivity implements View.OnClickLis
         viewModel.requestState.observe(this, state -> {
             if (state == BaseViewModel.State.REQUESTING) {
                 CommonGrayDialog.createLoadingDialog(this, "");
-                camera.stopPreview();
+                if (camera != null) {
+                    camera.stopPreview();
+                }
             } else if (state == BaseViewModel.State.SUCCESS) {
                 CommonGrayDialog.closeDialog();
                 FileInfoWithBankCardResponseBody fileInfo = viewModel.fileInfo.getValue();
@@ -66,14 +68,19 @@ public class OcrBankCardActivity extends BaseActivity implements View.OnClickLis
                     ToastUtil.showShort("识别失败");
                     // Camera.takePicture halts the live preview. Stopping and starting it again
                     // brings the preview back for another try.
+                    if (camera != null) {
+                        camera.stopPreview();
+                        camera.startPreview();
+                    }
+                }
+            } else if (state == BaseViewModel.State.ERROR) {
+                // A network or server error closes the loading dialog and also restarts the
+                // preview, without a toast from this screen.
+                CommonGrayDialog.closeDialog();
+                if (camera != null) {
                     camera.stopPreview();
                     camera.startPreview();
                 }
-            } else if (state == BaseViewModel.State.ERROR) {
-                // A network or server error also restarts the preview, without a toast from this
-                // screen.
-                camera.stopPreview();
-                camera.startPreview();
             }
         });
         binding.setViewModel(viewModel);

@@ -34,6 +34,8 @@ public class ForgetPasswordFragment extends BaseFragment implements View.OnClick
             } else if (state == BaseViewModel.State.SUCCESS) {
                 CommonGrayDialog.closeDialog();
                 ((BaseActivity) getActivity()).addFragmentWithBackStack(R.id.frag_container, new SetUpNewPasswordFragment());
+                // Handled once: a recreated view gets FINISH, not this SUCCESS again.
+                viewModel.checkState.setValue(BaseViewModel.State.FINISH);
             } else if (state == BaseViewModel.State.ERROR) {
                 CommonGrayDialog.closeDialog();
             }

@@ -123,7 +123,9 @@ public class GatherMoneyActivity extends BaseActivity implements View.OnClickLis
                 startActivity(intent);
                 break;
             case R.id.tv_next_step:
-                if (TextUtils.isEmpty(viewModel.amount.getValue()) || Double.valueOf(viewModel.amount.getValue()) < 10) {
+                // A lone point is the one text the amount filter lets through that is no number.
+                if (TextUtils.isEmpty(viewModel.amount.getValue()) || TextUtils.equals(viewModel.amount.getValue(), ".")
+                        || Double.valueOf(viewModel.amount.getValue()) < 10) {
                     ToastUtil.showShort("交易金额不能低于10元");
                     return;
                 }

@@ -3,6 +3,7 @@ package com.ellanix.wallet.app.home;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.widget.RadioGroup;
 
 import com.ellanix.wallet.BaseActivity;
@@ -24,7 +25,15 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         setLightStatusBar();
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         dataBinding.rgBottomBar.setOnCheckedChangeListener(this);
-        setupFragments();
+        if (savedInstanceState == null) {
+            setupFragments();
+        } else {
+            // A recreated screen gets its fragments back with the saved state; the tabs reuse them.
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeFragment) homeFragment = (HomeFragment) fragment;
+                if (fragment instanceof MineFragment) mineFragment = (MineFragment) fragment;
+            }
+        }
     }
 
     void setupFragments() {

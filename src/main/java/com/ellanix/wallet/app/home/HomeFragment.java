@@ -74,6 +74,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     fragment.startActivity(new Intent(fragment.getActivity(), AddDebitCardActivity.class));
                 }
+                // Handled once: a recreated view gets FINISH, not this SUCCESS again.
+                fragment.viewModel.requestState.setValue(BaseViewModel.State.FINISH);
             } else if (state == BaseViewModel.State.ERROR) {
                 CommonGrayDialog.closeDialog();
             }
@@ -88,6 +90,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     fragment.startActivity(new Intent(fragment.getActivity(), AddDebitCardActivity.class));
                 }
+                fragment.viewModel.myCardCheckBindState.setValue(BaseViewModel.State.FINISH);
             } else if (state == BaseViewModel.State.ERROR) {
                 CommonGrayDialog.closeDialog();
             }
@@ -96,7 +99,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         viewModel.checkUpdateState.observe(this, state -> {
             if (state == BaseViewModel.State.SUCCESS) {
                 int versionCode = Integer.valueOf(fragment.viewModel.checkUpdateResponse.getValue().getVercode());
-                if (1 < versionCode) {
+                if (HttpUtils.getVersionCode(fragment.getActivity()) < versionCode) {
                     AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity()).create();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
                     View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_app_update, null);
@@ -132,6 +135,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             fragment.isCanceled = true;
                         }
                     });
+                    // Shown once: a later onResume does not check again while it is up.
+                    fragment.isCanceled = true;
                     dialog.show();
                     dialog.setContentView(view);
                 }
@@ -233,6 +238,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         });
                     }
                 }).start();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the install-sources setting: installs the saved file once it is allowed.
+        if (requestCode == REQUEST_REQUEST_INSTALL && file != null
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getActivity().getPackageManager().canRequestPackageInstalls()) {
+            HttpUtils.install(file, getActivity());
+        }
     }
 
     @Override

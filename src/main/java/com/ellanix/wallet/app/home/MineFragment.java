@@ -43,6 +43,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     startActivity(new Intent(getActivity(), AddDebitCardActivity.class));
                 }
+                // Handled once: a recreated view gets FINISH, not this SUCCESS again.
+                viewModel.myCardCheckBindState.setValue(BaseViewModel.State.FINISH);
             } else if (state == BaseViewModel.State.ERROR) {
                 CommonGrayDialog.closeDialog();
             }
@@ -57,6 +59,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     startActivity(new Intent(getActivity(), AddDebitCardActivity.class));
                 }
+                viewModel.tradeListState.setValue(BaseViewModel.State.FINISH);
             } else if (state == BaseViewModel.State.ERROR) {
                 CommonGrayDialog.closeDialog();
             }
@@ -71,6 +74,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     startActivity(new Intent(getActivity(), AddDebitCardActivity.class));
                 }
+                viewModel.userInfoState.setValue(BaseViewModel.State.FINISH);
             } else if (state == BaseViewModel.State.ERROR) {
                 CommonGrayDialog.closeDialog();
             }

@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     binding.rbLoginPwd.setTypeface(getResources().getFont(R.font.pingfang_medium));
                 }
-                binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case R.id.rb_login_authcode:

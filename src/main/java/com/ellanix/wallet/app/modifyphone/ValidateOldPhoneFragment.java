@@ -54,6 +54,8 @@ public class ValidateOldPhoneFragment extends BaseFragment implements View.OnCli
                     CommonGrayDialog.closeDialog();
                     ((BaseActivity) fragment.getActivity()).addFragmentWithBackStack(R.id.frag_container,
                             new ValidateNewPhoneFragment());
+                    // Handled once: a recreated view gets FINISH, not this SUCCESS again.
+                    fragment.viewModel.checkState.setValue(BaseViewModel.State.FINISH);
                 } else if (state == BaseViewModel.State.ERROR) {
                     CommonGrayDialog.closeDialog();
                 }

@@ -10,6 +10,7 @@ package com.ellanix.wallet.app.mycards;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ellanix.wallet.BaseActivity;
@@ -37,8 +38,16 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
         setLightStatusBar();
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_cards);
         // Must run before the listener is attached so the credit fragment is already in the
-        // container as the default page.
-        setupFragment();
+        // container as the default page. A recreated screen gets its fragments back with the saved
+        // state, and the tabs reuse them.
+        if (savedInstanceState == null) {
+            setupFragment();
+        } else {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MyCreditCardsFragment) creditFragment = (MyCreditCardsFragment) fragment;
+                if (fragment instanceof MyDebitCardsFragment) debitFragment = (MyDebitCardsFragment) fragment;
+            }
+        }
         dataBinding.ivBack.setOnClickListener(this);
         dataBinding.rgCardType.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {

@@ -69,7 +69,7 @@ public class FilterDateActivity extends BaseActivity implements View.OnClickList
                         .setDate(Calendar.getInstance())
                         .setRangDate(startDate,Calendar.getInstance())
                         .setCancelColor(ContextCompat.getColor(this,R.color.colorTextPrimary))
-                        .setCancelColor(ContextCompat.getColor(this,R.color.colorTextPrimary))
+                        .setSubmitColor(ContextCompat.getColor(this,R.color.colorTextPrimary))
                         .build()
                         .show();
                 break;
@@ -86,7 +86,7 @@ public class FilterDateActivity extends BaseActivity implements View.OnClickList
                         .setDate(Calendar.getInstance())
                         .setRangDate(endDate,Calendar.getInstance())
                         .setCancelColor(ContextCompat.getColor(this,R.color.colorTextPrimary))
-                        .setCancelColor(ContextCompat.getColor(this,R.color.colorTextPrimary))
+                        .setSubmitColor(ContextCompat.getColor(this,R.color.colorTextPrimary))
                         .build()
                         .show();
                 break;

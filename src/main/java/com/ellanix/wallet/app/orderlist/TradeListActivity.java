@@ -132,6 +132,9 @@ public class TradeListActivity extends BaseActivity implements View.OnClickListe
                     binding.srlRefresh.finishLoadMoreWithNoMoreData();
                 else
                     binding.srlRefresh.finishLoadMore();
+                // The row before this page ends its group when the page starts with a month.
+                if(list.size()>0 && viewModel.tradeList.getValue().size()>0 && !TextUtils.isEmpty(viewModel.tradeList.getValue().get(0).getMonth()))
+                    list.get(list.size()-1).setLast(true);
                 for(int i=0; i<viewModel.tradeList.getValue().size();i++){
                     if(!TextUtils.isEmpty(viewModel.tradeList.getValue().get(i).getMonth())){
                         dateTemp = viewModel.tradeList.getValue().get(i).getMonth();

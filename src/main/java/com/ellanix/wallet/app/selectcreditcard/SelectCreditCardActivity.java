@@ -74,7 +74,8 @@ public class SelectCreditCardActivity extends BaseActivity implements View.OnCli
         binding.rvCredit.setAdapter(adapter = new BaseRecyclerViewAdapter<BankCardInfo>(this, list, R.layout.item_rv_select_credit_card) {
             @Override
             public void setValueForItem(ViewHolder holder, int position) {
-                if (position == 0) {
+                // Only the card chosen in the view model shows the check mark.
+                if (Integer.valueOf(dataList.get(position).getId()).equals(viewModel.cardId.getValue())) {
                     holder.getViewById(R.id.iv_status).setVisibility(View.VISIBLE);
                 } else {
                     holder.getViewById(R.id.iv_status).setVisibility(View.GONE);
@@ -141,6 +142,8 @@ public class SelectCreditCardActivity extends BaseActivity implements View.OnCli
                     intent.putExtra("creditPhone", viewModel.creditPhone.getValue());
                     startActivity(intent);
                 }
+                // Handled once: a recreated screen gets FINISH, not this SUCCESS again.
+                viewModel.checkAmountState.setValue(BaseViewModel.State.FINISH);
             } else if (state == BaseViewModel.State.ERROR) {
                 CommonGrayDialog.closeDialog();
             }

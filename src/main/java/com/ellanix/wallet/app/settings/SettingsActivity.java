@@ -21,6 +21,7 @@ import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.bean.CheckUpdateResponse;
 import com.ellanix.wallet.databinding.ActivitySettingsBinding;
+import com.ellanix.wallet.util.HttpUtils;
 import com.ellanix.wallet.util.UserUtil;
 import com.ellanix.wallet.util.http.BaseObserver;
 import com.ellanix.wallet.util.http.RxRetrofit;
@@ -68,9 +69,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onNext(CheckUpdateResponse checkUpdateResponse) {
                         super.onNext(checkUpdateResponse);
-                        // The returned vercode is parsed as an integer and compared with 1; for
-                        // example "2" shows the label, while "1" leaves the view as laid out.
-                        if (Integer.valueOf(checkUpdateResponse.getVercode()) > 1) {
+                        // The returned vercode is parsed as an integer and compared with the
+                        // installed versionCode; only a newer one shows the label.
+                        if (Integer.valueOf(checkUpdateResponse.getVercode()) > HttpUtils.getVersionCode(SettingsActivity.this)) {
                             dataBinding.tvUpdate.setText("有新版本");
                         }
                     }

@@ -85,7 +85,7 @@ public interface ApiService {
     Observable<BaseResponse<ForgetPwdRequest>> forgetPwd(@Body ForgetPwdRequest data);
 
     //检查更新
-    @GET("http://update.example:8060/kbUpdate/checkNew?os=android&type=kb&tag=normal")
+    @GET("https://update.example:8060/kbUpdate/checkNew?os=android&type=kb&tag=normal")
     Observable<CheckUpdateResponse> checkUpdate(@Query("ver") String ver);
 
     //修改手机号

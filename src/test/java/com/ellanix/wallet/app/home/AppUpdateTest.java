@@ -81,7 +81,7 @@ public class AppUpdateTest extends WalletTest {
         HomeFragment tab = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
         // An answer of the update server with a forced release whose file is gone.
         tab.viewModel.checkUpdateResponse.setValue(new Gson().fromJson("{vercode:'3', remark:' 1. 修复 问题 ##2.新增 ',"
-                + " url:'http://update.example:8060/kbUpdate/gone.apk', beforce:'1'}", CheckUpdateResponse.class));
+                + " url:'https://update.example:8060/kbUpdate/gone.apk', beforce:'1'}", CheckUpdateResponse.class));
         tab.viewModel.checkUpdateState.setValue(BaseViewModel.State.SUCCESS);
         Dialog forced = ShadowDialog.getLatestDialog();
         assertEquals("1.修复问题\n2.新增", text(forced.getWindow().getDecorView(), R.id.tv_content));
