@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -61,7 +62,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -81,6 +84,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class WalletTest {
 
     private static final AtomicLong PHONES = new AtomicLong(System.currentTimeMillis() % 100_000_000L);
+    /** The controller of each screen the test launched, so that it can be recreated. */
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
 
     @BeforeClass
     public static void startServer() {
@@ -97,6 +102,7 @@ public abstract class WalletTest {
         dir.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(dir.toPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        CONTROLLERS.clear();
     }
 
     /** Runs the main looper, with its clock, until the condition holds; answers come from OkHttp's threads. */
@@ -165,9 +171,20 @@ public abstract class WalletTest {
     }
 
     protected static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
-        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** The screen as the system recreates it (after a rotation, say): saved state and view models kept. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = (ActivityController<T>) CONTROLLERS.remove(activity);
+        controller.recreate();
+        CONTROLLERS.put(controller.get(), controller);
+        idle();
+        return controller.get();
     }
 
     /** The next activity the app started, launched as the system would. */
@@ -382,6 +399,21 @@ public abstract class WalletTest {
      * asked (a FileProvider uri of its img/ folder); returns the camera's intent.
      */
     protected static Intent takePhoto(Activity activity) throws IOException {
+        Intent camera = pointCamera(activity);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        return camera;
+    }
+
+    /** As takePhoto, but the system recreates the screen while the camera app is in front; returns the new screen. */
+    protected static <T extends Activity> T takePhotoAcrossRecreation(T activity) throws IOException {
+        Intent camera = pointCamera(activity);
+        T recreated = recreate(activity);
+        shadowOf(recreated).receiveResult(camera, Activity.RESULT_OK, null);
+        return recreated;
+    }
+
+    /** Picks "拍照" on the open upload sheet and writes a photo where the app asks the camera to; returns the camera's intent. */
+    private static Intent pointCamera(Activity activity) throws IOException {
         sheetItem("拍照").performClick();
         idle();
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -389,7 +421,6 @@ public abstract class WalletTest {
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(AppConfig.FILE_PROVIDER_AUTHORITY, output.getAuthority());
         writePicture(new File(activity.getExternalCacheDir(), "img/" + output.getLastPathSegment()));
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         return camera;
     }
 

@@ -22,7 +22,10 @@ public class ForgetPasswordActivity extends BaseActivity {
         ForgetPasswordViewModel viewModel = obtainViewModel(ForgetPasswordViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        setupFragment();
+        // A recreated screen gets its fragments back with the saved state.
+        if (savedInstanceState == null) {
+            setupFragment();
+        }
     }
 
     private void setupFragment() {

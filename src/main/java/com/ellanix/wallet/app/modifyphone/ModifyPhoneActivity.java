@@ -23,7 +23,10 @@ public class ModifyPhoneActivity extends BaseActivity {
         viewModel = (ModifyPhoneViewModel) obtainViewModel(ModifyPhoneViewModel.class);
         dataBinding.setViewModel(viewModel);
         dataBinding.setLifecycleOwner(this);
-        setupFragment();
+        // A recreated screen gets its fragments back with the saved state.
+        if (savedInstanceState == null) {
+            setupFragment();
+        }
     }
 
     private void setupFragment() {

@@ -118,5 +118,9 @@ public class AddDebitCardActivityTest extends WalletTest {
         banks.getChildAt(0).performClick();
         waitUntil(() -> "招商银行".equals(bank.getText().toString()));
         assertFalse(dialog.isShowing());
+
+        // turned: the form comes back with the picked bank
+        AddDebitCardActivity turned = recreate(add);
+        assertEquals("招商银行", inputText(turned, BANK_HINT));
     }
 }

@@ -11,7 +11,11 @@ import com.ellanix.wallet.app.userinfo.UserInfoActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -45,5 +49,20 @@ public class AddFaceActivityTest extends WalletTest {
         String url = again.viewModel.faceUrl.getValue();
         assertTrue(url, url.startsWith("https://wallet-api.example:18010/static/face/"));
         assertEquals(url, glideModel(again.findViewById(R.id.iv_add_face)));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsStillUploaded() throws IOException {
+        signUp(newPhone(), "secret123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AddFaceActivity face = launch(AddFaceActivity.class);
+
+        click(face, R.id.iv_add_face);
+        AddFaceActivity recreated = takePhotoAcrossRecreation(face);
+
+        waitUntil(() -> glideModel(recreated.findViewById(R.id.iv_add_face)).endsWith("/img/userFace.jpg"));
+        // the uploaded picture is made from the photo taken (640 by 400)
+        BufferedImage sent = ImageIO.read(new File(glideModel(recreated.findViewById(R.id.iv_add_face))));
+        assertEquals(640, sent.getWidth());
     }
 }

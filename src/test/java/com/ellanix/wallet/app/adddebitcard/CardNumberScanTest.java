@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.app.addcreditcard.AddCreditCardTempActivity;
@@ -18,8 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,6 +65,23 @@ public class CardNumberScanTest extends WalletTest {
 
         waitUntil(() -> UNREADABLE.equals(lastToast()));
         assertEquals("", text(add, R.id.et_bank_card));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsStillUploaded() throws IOException {
+        UserInfoResponse user = signUp(newPhone(), "secret123");
+        bindCard(user, 0, "6210011234567890", "1", "工商银行");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AddCreditCardTempActivity add = launch(AddCreditCardTempActivity.class);
+
+        click(add, R.id.iv_ocr_card);
+        AddCreditCardTempActivity recreated = takePhotoAcrossRecreation(add);
+
+        waitUntil(() -> UNREADABLE.equals(lastToast()));
+        assertEquals("", text(recreated, R.id.et_bank_card));
+        // the uploaded picture is made from the photo taken (640 by 400)
+        BufferedImage sent = ImageIO.read(new File(AppConfig.ELLANIX_EXTERNAL_CACHE_PATH_IMG, "creditCard.jpg"));
+        assertEquals(640, sent.getWidth());
     }
 
     @Test

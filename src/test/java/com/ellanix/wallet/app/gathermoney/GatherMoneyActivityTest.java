@@ -43,6 +43,9 @@ public class GatherMoneyActivityTest extends WalletTest {
         assertTrue(shows(gather, "信用卡收款"));
         assertFalse(gather.findViewById(R.id.tv_next_step).isEnabled());
 
+        type(gather, R.id.et_amount, ".");
+        click(gather, R.id.tv_next_step);
+        assertEquals("交易金额不能低于10元", lastToast());
         type(gather, R.id.et_amount, "9.99");
         click(gather, R.id.tv_next_step);
         assertEquals("交易金额不能低于10元", lastToast());

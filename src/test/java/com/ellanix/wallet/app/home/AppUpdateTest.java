@@ -27,6 +27,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,16 @@ public class AppUpdateTest extends WalletTest {
         assertEquals(Uri.parse("content://" + AppConfig.FILE_PROVIDER_AUTHORITY + "/apk/wallet.apk"), install.getData());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void theInstalledReleaseIsNotOfferedAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
+        HomeActivity home = launch(HomeActivity.class);
+        HomeFragment tab = fragment(home, HomeFragment.class);
+        waitUntil(() -> tab.viewModel.checkUpdateState.getValue() == BaseViewModel.State.SUCCESS);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

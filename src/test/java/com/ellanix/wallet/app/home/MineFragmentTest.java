@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.WalletTest;
 import com.ellanix.wallet.app.login.LoginActivity;
+import com.ellanix.wallet.app.mycards.MyCardsActivity;
 import com.ellanix.wallet.bean.UserInfoResponse;
 import com.ellanix.wallet.util.UserUtil;
 import com.google.gson.Gson;
@@ -40,6 +41,20 @@ public class MineFragmentTest extends WalletTest {
         assertEquals("登录已失效,请重新登录", lastToast());
         assertNull(JPushInterface.getAlias());
         next(LoginActivity.class);
+    }
+
+    @Test
+    public void myCardsOpensOnceAndNotAgainWhenTheScreenIsRecreated() {
+        UserInfoResponse user = signUp(newPhone(), "secret123");
+        bindCard(user, 0, "6210011234567890", "1", "工商银行");
+        HomeActivity home = launch(HomeActivity.class);
+        click(home, R.id.rb_mine);
+        click(home, R.id.tv_my_cards);
+        nextStarted(MyCardsActivity.class);
+
+        HomeActivity turned = recreate(home);
+        assertTrue(turned.findViewById(R.id.tv_my_cards).isShown());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test

@@ -70,6 +70,11 @@ public class ModifyPhoneActivityTest extends WalletTest {
         click(newStep.getView(), R.id.iv_back);
         assertTrue(oldStep.isVisible());
         assertFalse(newStep.isAdded());
+
+        // turned: the old step stays, and the check it passed before does not move on again
+        ModifyPhoneActivity turned = recreate(activity);
+        assertTrue(fragment(turned, ValidateOldPhoneFragment.class).isVisible());
+        assertNull(fragment(turned, ValidateNewPhoneFragment.class));
     }
 
     /** Asks for the code of the stored phone, types it and goes on to the new-number step. */

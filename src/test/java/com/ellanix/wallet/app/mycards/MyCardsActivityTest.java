@@ -46,6 +46,11 @@ public class MyCardsActivityTest extends WalletTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
         waitUntil(() -> list.getChildCount() == 0);
+
+        // turned: the restored credit tab is the only one
+        MyCardsActivity turned = recreate(cards);
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCreditCardsFragment).count());
     }
 
     @Test

@@ -45,6 +45,11 @@ public class SelectCreditCardActivityTest extends WalletTest {
         idle();
         assertFalse(list.getChildAt(0).findViewById(R.id.iv_status).isShown());
         assertTrue(list.getChildAt(1).findViewById(R.id.iv_status).isShown());
+        // the rows are bound again (as when they scroll back into view): the mark stays on the choice
+        list.getAdapter().notifyItemRangeChanged(0, 2);
+        idle();
+        assertFalse(list.getChildAt(0).findViewById(R.id.iv_status).isShown());
+        assertTrue(list.getChildAt(1).findViewById(R.id.iv_status).isShown());
         String firstLogo = glideModel(list.getChildAt(0).findViewById(R.id.iv_bank_icon));
         String secondLogo = glideModel(list.getChildAt(1).findViewById(R.id.iv_bank_icon));
         assertNotEquals(firstLogo, secondLogo);
