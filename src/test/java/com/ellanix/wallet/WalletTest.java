@@ -42,6 +42,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -102,7 +103,19 @@ public abstract class WalletTest {
         dir.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(dir.toPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /**
+     * Ends the screens the test launched, as the system at last does: their requests, timers and
+     * loads are disposed of, so that none answers into the next test's set-up.
+     */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : CONTROLLERS.values()) {
+            controller.pause().stop().destroy();
+        }
         CONTROLLERS.clear();
+        idle();
     }
 
     /** Runs the main looper, with its clock, until the condition holds; answers come from OkHttp's threads. */
