@@ -70,9 +70,9 @@ public class FaceCameraView extends SurfaceView implements SurfaceHolder.Callbac
 
     @Override
     public void draw(Canvas canvas) {
+        super.draw(canvas);
         // This stays null until the first detection callback, so nothing is drawn over the preview
         // before that.
-        super.draw(canvas);
         if (faces != null) {
             Matrix matrix = updateFaceRect();
             for (Camera.Face face : faces) {

@@ -248,6 +248,7 @@ public class AddCreditCardTempActivity extends BaseActivity implements View.OnCl
         super.onSaveInstanceState(outState);
         outState.putString("photoPath", photoPath);
     }
+
     /**
      * The three request codes let onActivityResult tell which launched activity is returning.
      */

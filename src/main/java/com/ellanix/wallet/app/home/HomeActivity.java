@@ -30,8 +30,11 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         } else {
             // A recreated screen gets its fragments back with the saved state; the tabs reuse them.
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof HomeFragment) homeFragment = (HomeFragment) fragment;
-                if (fragment instanceof MineFragment) mineFragment = (MineFragment) fragment;
+                if (fragment instanceof HomeFragment) {
+                    homeFragment = (HomeFragment) fragment;
+                } else if (fragment instanceof MineFragment) {
+                    mineFragment = (MineFragment) fragment;
+                }
             }
         }
     }

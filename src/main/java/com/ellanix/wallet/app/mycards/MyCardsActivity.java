@@ -44,8 +44,11 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
             setupFragment();
         } else {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof MyCreditCardsFragment) creditFragment = (MyCreditCardsFragment) fragment;
-                if (fragment instanceof MyDebitCardsFragment) debitFragment = (MyDebitCardsFragment) fragment;
+                if (fragment instanceof MyCreditCardsFragment) {
+                    creditFragment = (MyCreditCardsFragment) fragment;
+                } else if (fragment instanceof MyDebitCardsFragment) {
+                    debitFragment = (MyDebitCardsFragment) fragment;
+                }
             }
         }
         dataBinding.ivBack.setOnClickListener(this);
