@@ -32,7 +32,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     }
 
     public void getAuthCode() {
-        AuthCodeRequest authCodeRequest = new AuthCodeRequest(phone.getValue(), "6");
+        AuthCodeRequest authCodeRequest = new AuthCodeRequest(phone.getValue(), AuthCodeRequest.AUTH_TYPE_RESET_PWD);
         RxRetrofit.getInstance().getService().getAuthCode(authCodeRequest)
                 .compose(new RxRetrofit.CommonTransformer<>())
                 .subscribe(new BaseObserver<BaseResponse<AuthCodeRequest>>(this) {
@@ -58,7 +58,8 @@ public class ForgetPasswordViewModel extends BaseViewModel {
 
 
     public void checkCode() {
-        CheckAuthCodeRequest checkAuthCodeRequest = new CheckAuthCodeRequest(authCode.getValue(), "6", phone.getValue());
+        CheckAuthCodeRequest checkAuthCodeRequest = new CheckAuthCodeRequest(authCode.getValue(),
+                AuthCodeRequest.AUTH_TYPE_RESET_PWD, phone.getValue());
         RxRetrofit.getInstance().getService().checkAuthCode(checkAuthCodeRequest)
                 .compose(new RxRetrofit.CommonTransformer<>())
                 .subscribe(new BaseObserver<BaseResponse<CheckAuthCodeRequest>>(this) {

@@ -63,7 +63,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void getAuthCode() {
-        AuthCodeRequest request = new AuthCodeRequest(phone.getValue(), "2");
+        AuthCodeRequest request = new AuthCodeRequest(phone.getValue(), AuthCodeRequest.AUTH_TYPE_LOGIN);
         RxRetrofit.getInstance().getService().getAuthCode(request).compose(new RxRetrofit.CommonTransformer<>()).subscribe(new BaseObserver<BaseResponse<AuthCodeRequest>>(this) {
             @Override
             public void onSubscribe(Disposable d) {

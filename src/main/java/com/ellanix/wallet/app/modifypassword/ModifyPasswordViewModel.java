@@ -62,7 +62,7 @@ public class ModifyPasswordViewModel extends BaseViewModel {
     }
 
     public void getAuthCode() {
-        AuthCodeRequest request = new AuthCodeRequest(phone.getValue(), "6");
+        AuthCodeRequest request = new AuthCodeRequest(phone.getValue(), AuthCodeRequest.AUTH_TYPE_RESET_PWD);
         RxRetrofit.getInstance().getService()
                 .getAuthCode(request)
                 .compose(new RxRetrofit.CommonTransformer<AuthCodeRequest>())

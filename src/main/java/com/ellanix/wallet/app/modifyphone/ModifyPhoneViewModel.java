@@ -40,7 +40,7 @@ public class ModifyPhoneViewModel extends BaseViewModel {
     }
 
     public void getOldAuthCode() {
-        AuthCodeRequest request = new AuthCodeRequest(oldPhone.getValue(), "3");
+        AuthCodeRequest request = new AuthCodeRequest(oldPhone.getValue(), AuthCodeRequest.AUTH_TYPE_MODIFY_PHONE);
         RxRetrofit.getInstance().getService()
                 .getAuthCode(request)
                 .compose(new RxRetrofit.CommonTransformer<AuthCodeRequest>())
@@ -66,7 +66,7 @@ public class ModifyPhoneViewModel extends BaseViewModel {
     }
 
     public void getNewAuthCode() {
-        AuthCodeRequest request = new AuthCodeRequest(newPhone.getValue(), "3");
+        AuthCodeRequest request = new AuthCodeRequest(newPhone.getValue(), AuthCodeRequest.AUTH_TYPE_MODIFY_PHONE);
         RxRetrofit.getInstance().getService()
                 .getAuthCode(request)
                 .compose(new RxRetrofit.CommonTransformer<AuthCodeRequest>())
@@ -119,8 +119,8 @@ public class ModifyPhoneViewModel extends BaseViewModel {
     }
 
     public void valideOldPhone() {
-        CheckAuthCodeRequest request = new CheckAuthCodeRequest(oldAuthCode.getValue(), "3",
-                oldPhone.getValue());
+        CheckAuthCodeRequest request = new CheckAuthCodeRequest(oldAuthCode.getValue(),
+                AuthCodeRequest.AUTH_TYPE_MODIFY_PHONE, oldPhone.getValue());
         RxRetrofit.getInstance().getService()
                 .checkAuthCode(request)
                 .compose(new RxRetrofit.CommonTransformer<CheckAuthCodeRequest>())

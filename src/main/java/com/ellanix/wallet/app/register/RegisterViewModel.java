@@ -87,7 +87,7 @@ public class RegisterViewModel extends BaseViewModel {
      * 获取验证码
      */
     public void getAuthCode(){
-        AuthCodeRequest request=new AuthCodeRequest(phone.getValue(),"1");
+        AuthCodeRequest request=new AuthCodeRequest(phone.getValue(),AuthCodeRequest.AUTH_TYPE_REGISTER);
         RxRetrofit.getInstance().getService().getAuthCode(request)
                 .compose(new RxRetrofit.CommonTransformer<>())
                 .subscribe(new BaseObserver<BaseResponse<AuthCodeRequest>>(this) {
