@@ -154,7 +154,7 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
                 adapter = new BaseRecyclerViewAdapter<BankListResponse>(this, list, R.layout.item_bank_list) {
                     @Override
                     public void setValueForItem(ViewHolder holder, int position) {
-                        TextView textView = (TextView) holder.getViewById(R.id.tv_bank_name);
+                        TextView textView = holder.getViewById(R.id.tv_bank_name);
                         textView.setText(dataList.get(position).getBankName());
                     }
                 };

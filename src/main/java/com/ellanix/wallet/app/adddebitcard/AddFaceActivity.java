@@ -29,7 +29,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
@@ -51,7 +50,6 @@ import com.ellanix.wallet.widget.ActionSheetDialog;
 import com.ellanix.wallet.widget.CommonGrayDialog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -151,7 +149,7 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
                 .addSheetItem("相册", ActionSheetDialog.SheetItemColor.Blue, which -> {
                     new RxPermissions(activity)
                             .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe((Consumer<Permission>) permission -> {
+                            .subscribe(permission -> {
                                 if (permission.granted) {
                                     Intent intent = new Intent(Intent.ACTION_PICK);
                                     intent.setType("image/*");
@@ -198,7 +196,7 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
         AddFaceActivity activity = this;
         final RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.requestEach(Manifest.permission.CAMERA)
-                .subscribe((Consumer<Permission>) permission -> {
+                .subscribe(permission -> {
                     if (permission.granted) {
                         // A millisecond timestamp such as 1234567890123 names the file
                         // 1234567890123.jpg, so each capture gets a new file.

@@ -45,7 +45,7 @@ public class ConfirmGatherActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setFullScreen();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_gather);
-        viewModel = (ConfirmGatherViewModel) obtainViewModel(ConfirmGatherViewModel.class);
+        viewModel = obtainViewModel(ConfirmGatherViewModel.class);
         viewModel.phone.setValue(UserUtil.getUserInfo().getLoginName());
         viewModel.rate.setValue(getIntent().getStringExtra("rate"));
         viewModel.fee.setValue(getIntent().getStringExtra("fee"));

@@ -18,8 +18,8 @@ public class GatherSuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.colorWhite);
         setLightStatusBar();
-        dataBinding = (ActivityGatherSuccessBinding) DataBindingUtil.setContentView(this,R.layout.activity_gather_success);
-        viewModel  = (GatherSuccessViewModel) obtainViewModel(GatherSuccessViewModel.class);
+        dataBinding = DataBindingUtil.setContentView(this,R.layout.activity_gather_success);
+        viewModel  = obtainViewModel(GatherSuccessViewModel.class);
         viewModel.bankCardNo.setValue(getIntent().getStringExtra("debitCardNo"));
         viewModel.bankName.setValue(getIntent().getStringExtra("debitBankName"));
         viewModel.amount.setValue(getIntent().getStringExtra("amount"));

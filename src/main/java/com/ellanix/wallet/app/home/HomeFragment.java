@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
-        viewModel = (HomeViewModel) obtainViewModel(HomeViewModel.class);
+        viewModel = obtainViewModel(HomeViewModel.class);
         HomeFragment fragment = this;
         viewModel.requestState.observe(this, state -> {
             if (state == BaseViewModel.State.REQUESTING) {

@@ -26,7 +26,7 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
         setStatusBarColor(R.color.colorWhite);
         setLightStatusBar();
         binding = DataBindingUtil.setContentView(ModifyPasswordActivity.this, R.layout.activity_modify_password);
-        viewModel = (ModifyPasswordViewModel) obtainViewModel(ModifyPasswordViewModel.class);
+        viewModel = obtainViewModel(ModifyPasswordViewModel.class);
         viewModel.phone.setValue(UserUtil.getUserInfo().getLoginName());
         ModifyPasswordActivity activity = this;
         viewModel.requestState.observe(this, new Observer<BaseViewModel.State>() {

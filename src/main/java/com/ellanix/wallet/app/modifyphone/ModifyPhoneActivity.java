@@ -20,7 +20,7 @@ public class ModifyPhoneActivity extends BaseActivity {
         setStatusBarColor(R.color.colorWhite);
         setLightStatusBar();
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_modify_phone);
-        viewModel = (ModifyPhoneViewModel) obtainViewModel(ModifyPhoneViewModel.class);
+        viewModel = obtainViewModel(ModifyPhoneViewModel.class);
         dataBinding.setViewModel(viewModel);
         dataBinding.setLifecycleOwner(this);
         // A recreated screen gets its fragments back with the saved state.

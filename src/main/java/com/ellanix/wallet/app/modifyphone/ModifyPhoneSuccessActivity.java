@@ -22,7 +22,7 @@ public class ModifyPhoneSuccessActivity extends BaseActivity implements View.OnC
         dataBinding = DataBindingUtil.setContentView(this,
                 R.layout.activity_modify_phone_success);
         dataBinding.tvClose.setOnClickListener(this);
-        viewModel = (ModifyPhoneSuccessViewModel) obtainViewModel(ModifyPhoneSuccessViewModel.class);
+        viewModel = obtainViewModel(ModifyPhoneSuccessViewModel.class);
         viewModel.newPhone.setValue(getIntent().getStringExtra("newPhone"));
         dataBinding.setViewModel(viewModel);
         dataBinding.setLifecycleOwner(this);

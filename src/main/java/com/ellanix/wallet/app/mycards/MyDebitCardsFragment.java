@@ -9,7 +9,6 @@ package com.ellanix.wallet.app.mycards;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -79,11 +78,11 @@ public class MyDebitCardsFragment extends BaseFragment {
                 ((TextView) holder.getViewById(R.id.tv_card_owner)).setText(list.get(position).getAccountName());
                 GlideApp.with(binding.rvCredit).load(list.get(position).getLogoUrl()).into((ImageView) holder.getViewById(R.id.iv_bank_icon));
                 // Opens AddDebitCardActivity with a "modify" extra and the tapped card under
-                // "cardInfo"; the cast requires BankCardInfo to be Parcelable.
+                // "cardInfo".
                 holder.getViewById(R.id.iv_modify_card).setOnClickListener(v -> {
                     Intent intent = new Intent(getActivity(), AddDebitCardActivity.class);
                     intent.putExtra("modify", "modify");
-                    intent.putExtra("cardInfo", (Parcelable) list.get(position));
+                    intent.putExtra("cardInfo", list.get(position));
                     startActivity(intent);
                 });
             }

@@ -36,7 +36,7 @@ public class FilterDateActivity extends BaseActivity implements View.OnClickList
         // The layout is bound before the view model is attached, so the binding exists when the
         // view model and lifecycle owner are set on it.
         binding = DataBindingUtil.setContentView(this,R.layout.activity_filter_date);
-        viewModel = (FilterDateViewModel)obtainViewModel(FilterDateViewModel.class);
+        viewModel = obtainViewModel(FilterDateViewModel.class);
         binding.setViewModel(viewModel);
         // With a lifecycle owner set, the bound views follow later setValue calls on startDate and
         // endDate without manual refreshes.

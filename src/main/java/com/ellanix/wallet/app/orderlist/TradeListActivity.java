@@ -67,7 +67,7 @@ public class TradeListActivity extends BaseActivity implements View.OnClickListe
         setStatusBarColor(R.color.colorWhite);
         setLightStatusBar();
         binding = DataBindingUtil.setContentView(this,R.layout.activity_trade_list);
-        viewModel = (TradeListViewModel)obtainViewModel(TradeListViewModel.class);
+        viewModel = obtainViewModel(TradeListViewModel.class);
         // Empty strings, not null, are sent as the range on the first load, so the first request
         // has no date filter.
         viewModel.startDate.setValue("");

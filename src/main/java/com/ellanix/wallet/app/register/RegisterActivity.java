@@ -27,7 +27,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         setLightStatusBar();
         setStatusBarColor(R.color.colorWhite);
         binding= DataBindingUtil.setContentView(this,R.layout.activity_register);
-        viewModel= (RegisterViewModel) obtainViewModel(RegisterViewModel.class);
+        viewModel= obtainViewModel(RegisterViewModel.class);
         viewModel.requestState.observe(this,state->{
             if(state== BaseViewModel.State.REQUESTING){
                 CommonGrayDialog.createLoadingDialog(RegisterActivity.this,"").show();

@@ -22,7 +22,7 @@ public class SelectAvatarActivity extends BaseActivity implements View.OnClickLi
         setStatusBarColor(R.color.colorWhite);
         setLightStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_avatar);
-        viewModel = (SelectAvatarViewModel) obtainViewModel(SelectAvatarViewModel.class);
+        viewModel = obtainViewModel(SelectAvatarViewModel.class);
         viewModel.sex.setValue(getIntent().getIntExtra("sex", 1));
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);

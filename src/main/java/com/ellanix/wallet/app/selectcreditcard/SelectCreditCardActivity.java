@@ -57,7 +57,7 @@ public class SelectCreditCardActivity extends BaseActivity implements View.OnCli
         setStatusBarColor(R.color.colorWhite);
         setLightStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_credit_card);
-        viewModel = (SelectCreditCardViewModel) obtainViewModel(SelectCreditCardViewModel.class);
+        viewModel = obtainViewModel(SelectCreditCardViewModel.class);
         viewModel.debitBankName.setValue(getIntent().getStringExtra("debitBankName"));
         viewModel.debitCardNo.setValue(getIntent().getStringExtra("debitCardNo"));
         viewModel.debitCardId.setValue(getIntent().getIntExtra("debitCardId", 0));
