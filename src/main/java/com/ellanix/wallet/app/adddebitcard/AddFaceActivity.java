@@ -140,14 +140,13 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showPhotoTypeDialog() {
-        AddFaceActivity activity = this;
         new ActionSheetDialog(this)
                 .builder()
                 .setCanceledOnTouchOutside(true)
                 .setTitle("请选择上传方式")
                 .setCanceledOnTouchOutside(false)
                 .addSheetItem("相册", ActionSheetDialog.SheetItemColor.Blue, which -> {
-                    new RxPermissions(activity)
+                    new RxPermissions(this)
                             .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(permission -> {
                                 if (permission.granted) {
@@ -161,7 +160,7 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
                                     // shows its own message with a do-nothing button.
                                     if (permission.shouldShowRequestPermissionRationale) {
                                         new AlertDialog
-                                                .Builder(activity)
+                                                .Builder(this)
                                                 .setTitle("需要读写手机存储权限,请点击允许授予权限")
                                                 .setCancelable(false)
                                                 .setPositiveButton("确定", (dialog, which1) -> {
@@ -171,7 +170,7 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
                                                 .show();
                                     } else {
                                         new AlertDialog
-                                                .Builder(activity)
+                                                .Builder(this)
                                                 .setTitle("需要读写手机存储权限,请开启权限后重试")
                                                 .setCancelable(false)
                                                 .setPositiveButton("确定", (dialog, which1) -> {
@@ -183,7 +182,7 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
                                 }
                             });
                 })
-                .addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, which -> activity.requestCameraPermission())
+                .addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, which -> requestCameraPermission())
                 .show();
     }
 
@@ -193,7 +192,6 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
      */
     @SuppressLint("CheckResult")
     private void requestCameraPermission() {
-        AddFaceActivity activity = this;
         final RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.requestEach(Manifest.permission.CAMERA)
                 .subscribe(permission -> {
@@ -218,7 +216,7 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
                         if (Build.VERSION.SDK_INT < 23) {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                         } else {
-                            Uri uri = FileProvider.getUriForFile(activity, "com.wallet.fileprovider", new File(photoPath));
+                            Uri uri = FileProvider.getUriForFile(this, "com.wallet.fileprovider", new File(photoPath));
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
@@ -229,7 +227,7 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
                         // permission. These dialogs stay cancelable.
                         if (permission.shouldShowRequestPermissionRationale) {
                             new AlertDialog
-                                    .Builder(activity)
+                                    .Builder(this)
                                     .setTitle("拍照上传需要相机权限,请点击允许授予权限")
                                     .setPositiveButton("确定", (dialog, which) -> {
 
@@ -238,7 +236,7 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
                                     .show();
                         } else {
                             new AlertDialog
-                                    .Builder(activity)
+                                    .Builder(this)
                                     .setTitle("拍照上传需要相机权限,请开启权限后重试")
                                     .setPositiveButton("确定", (dialog, which) -> {
 

@@ -98,9 +98,8 @@ public class OcrBankCardActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.iv_take_picture:
-                OcrBankCardActivity activity = this;
                 svCamera.takePicture((data, camera) -> {
-                    activity.camera = camera;
+                    this.camera = camera;
                     camera.cancelAutoFocus();
                     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                     // The JPEG bytes are rotated by the display's proper degree so the uploaded

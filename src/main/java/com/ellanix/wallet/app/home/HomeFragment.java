@@ -63,34 +63,33 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         viewModel = obtainViewModel(HomeViewModel.class);
-        HomeFragment fragment = this;
         viewModel.requestState.observe(this, state -> {
             if (state == BaseViewModel.State.REQUESTING) {
-                CommonGrayDialog.createLoadingDialog(fragment.getActivity(), "");
+                CommonGrayDialog.createLoadingDialog(getActivity(), "");
             } else if (state == BaseViewModel.State.SUCCESS) {
                 CommonGrayDialog.closeDialog();
-                if (fragment.viewModel.bindCardCount.getValue() > 0) {
-                    fragment.startActivity(new Intent(fragment.getActivity(), GatherMoneyActivity.class));
+                if (viewModel.bindCardCount.getValue() > 0) {
+                    startActivity(new Intent(getActivity(), GatherMoneyActivity.class));
                 } else {
-                    fragment.startActivity(new Intent(fragment.getActivity(), AddDebitCardActivity.class));
+                    startActivity(new Intent(getActivity(), AddDebitCardActivity.class));
                 }
                 // Handled once: a recreated view gets FINISH, not this SUCCESS again.
-                fragment.viewModel.requestState.setValue(BaseViewModel.State.FINISH);
+                viewModel.requestState.setValue(BaseViewModel.State.FINISH);
             } else if (state == BaseViewModel.State.ERROR) {
                 CommonGrayDialog.closeDialog();
             }
         });
         viewModel.myCardCheckBindState.observe(this, state -> {
             if (state == BaseViewModel.State.REQUESTING) {
-                CommonGrayDialog.createLoadingDialog(fragment.getActivity(), "");
+                CommonGrayDialog.createLoadingDialog(getActivity(), "");
             } else if (state == BaseViewModel.State.SUCCESS) {
                 CommonGrayDialog.closeDialog();
-                if (fragment.viewModel.myCardBindCardCount.getValue() > 0) {
-                    fragment.startActivity(new Intent(fragment.getActivity(), MyCardsActivity.class));
+                if (viewModel.myCardBindCardCount.getValue() > 0) {
+                    startActivity(new Intent(getActivity(), MyCardsActivity.class));
                 } else {
-                    fragment.startActivity(new Intent(fragment.getActivity(), AddDebitCardActivity.class));
+                    startActivity(new Intent(getActivity(), AddDebitCardActivity.class));
                 }
-                fragment.viewModel.myCardCheckBindState.setValue(BaseViewModel.State.FINISH);
+                viewModel.myCardCheckBindState.setValue(BaseViewModel.State.FINISH);
             } else if (state == BaseViewModel.State.ERROR) {
                 CommonGrayDialog.closeDialog();
             }
@@ -98,15 +97,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         viewModel.checkUpdateState.observe(this, state -> {
             if (state == BaseViewModel.State.SUCCESS) {
-                int versionCode = Integer.valueOf(fragment.viewModel.checkUpdateResponse.getValue().getVercode());
-                if (HttpUtils.getVersionCode(fragment.getActivity()) < versionCode) {
-                    AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity()).create();
+                int versionCode = Integer.valueOf(viewModel.checkUpdateResponse.getValue().getVercode());
+                if (HttpUtils.getVersionCode(getActivity()) < versionCode) {
+                    AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
-                    View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_app_update, null);
+                    View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_app_update, null);
                     TextView tvContent = view.findViewById(R.id.tv_content);
                     ProgressBar pbDownload = view.findViewById(R.id.pb_download);
                     TextView tvDownload = view.findViewById(R.id.tv_download);
-                    String[] arr = fragment.viewModel.checkUpdateResponse.getValue().getRemark().split("##");
+                    String[] arr = viewModel.checkUpdateResponse.getValue().getRemark().split("##");
                     StringBuilder builder = new StringBuilder();
                     for (int i = 0; i < arr.length; i++) {
                         builder.append(arr[i].trim().replaceAll(" ", ""));
@@ -116,13 +115,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
                     tvContent.setText(builder.toString());
                     tvDownload.setOnClickListener(v -> {
-                        fragment.downloadApp(dialog, fragment.viewModel.checkUpdateResponse.getValue().getUrl(),
+                        downloadApp(dialog, viewModel.checkUpdateResponse.getValue().getUrl(),
                                 tvDownload, pbDownload);
                     });
 
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
-                    if (TextUtils.equals(fragment.viewModel.checkUpdateResponse.getValue().getBeforce(),"0")) {
+                    if (TextUtils.equals(viewModel.checkUpdateResponse.getValue().getBeforce(),"0")) {
                         dialog.setCancelable(true);
                         dialog.setCanceledOnTouchOutside(true);
                     } else {
@@ -132,11 +131,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            fragment.isCanceled = true;
+                            isCanceled = true;
                         }
                     });
                     // Shown once: a later onResume does not check again while it is up.
-                    fragment.isCanceled = true;
+                    isCanceled = true;
                     dialog.show();
                     dialog.setContentView(view);
                 }

@@ -28,16 +28,15 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
         binding = DataBindingUtil.setContentView(ModifyPasswordActivity.this, R.layout.activity_modify_password);
         viewModel = obtainViewModel(ModifyPasswordViewModel.class);
         viewModel.phone.setValue(UserUtil.getUserInfo().getLoginName());
-        ModifyPasswordActivity activity = this;
         viewModel.requestState.observe(this, new Observer<BaseViewModel.State>() {
             @Override
             public void onChanged(@Nullable BaseViewModel.State state) {
                 if (state == BaseViewModel.State.REQUESTING) {
-                    CommonGrayDialog.createLoadingDialog(activity, "");
+                    CommonGrayDialog.createLoadingDialog(ModifyPasswordActivity.this, "");
                 } else if (state == BaseViewModel.State.SUCCESS) {
                     CommonGrayDialog.closeDialog();
-                    activity.startActivity(new Intent(activity, ModifyPasswordSuccessActivity.class));
-                    activity.finish();
+                    startActivity(new Intent(ModifyPasswordActivity.this, ModifyPasswordSuccessActivity.class));
+                    finish();
                 } else if (state == BaseViewModel.State.ERROR) {
                     CommonGrayDialog.closeDialog();
                 }
@@ -47,7 +46,7 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
         viewModel.authCodeState.observe(this, new Observer<GetAuthCodeTextView.State>() {
             @Override
             public void onChanged(@Nullable GetAuthCodeTextView.State state) {
-                activity.binding.tvGetAuthCode.setState(state);
+                binding.tvGetAuthCode.setState(state);
             }
         });
         binding.setViewModel(viewModel);

@@ -28,18 +28,17 @@ public class ValidateNewPhoneFragment extends BaseFragment implements View.OnCli
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_validate_new_phone,
                 container, false);
         viewModel = ViewModelProviders.of(getActivity()).get(ModifyPhoneViewModel.class);
-        ValidateNewPhoneFragment fragment = this;
         viewModel.requestState.observe(this, new Observer<BaseViewModel.State>() {
             @Override
             public void onChanged(@Nullable BaseViewModel.State state) {
                 if (state == BaseViewModel.State.REQUESTING) {
-                    CommonGrayDialog.createLoadingDialog(fragment.getActivity(), "");
+                    CommonGrayDialog.createLoadingDialog(getActivity(), "");
                 } else if (state == BaseViewModel.State.SUCCESS) {
                     CommonGrayDialog.closeDialog();
-                    Intent intent = new Intent(fragment.getActivity(), ModifyPhoneSuccessActivity.class);
-                    intent.putExtra("newPhone", fragment.viewModel.newPhone.getValue());
-                    fragment.startActivity(intent);
-                    fragment.getActivity().finish();
+                    Intent intent = new Intent(getActivity(), ModifyPhoneSuccessActivity.class);
+                    intent.putExtra("newPhone", viewModel.newPhone.getValue());
+                    startActivity(intent);
+                    getActivity().finish();
                 } else if (state == BaseViewModel.State.ERROR) {
                     CommonGrayDialog.closeDialog();
                 }
@@ -54,7 +53,7 @@ public class ValidateNewPhoneFragment extends BaseFragment implements View.OnCli
         viewModel.newAuthCodeState.observe(this, new Observer<GetAuthCodeTextView.State>() {
             @Override
             public void onChanged(@Nullable GetAuthCodeTextView.State state) {
-                fragment.dataBinding.tvGetAuthCode.setState(state);
+                dataBinding.tvGetAuthCode.setState(state);
             }
         });
         return dataBinding.getRoot();

@@ -37,11 +37,10 @@ public class ValidateOldPhoneFragment extends BaseFragment implements View.OnCli
         binding.ivBack.setOnClickListener(this);
         binding.tvNextStep.setOnClickListener(this);
         binding.tvGetAuthCode.setOnClickListener(this);
-        ValidateOldPhoneFragment fragment = this;
         viewModel.oldAuthCodeState.observe(this, new Observer<GetAuthCodeTextView.State>() {
             @Override
             public void onChanged(@Nullable GetAuthCodeTextView.State state) {
-                fragment.binding.tvGetAuthCode.setState(state);
+                binding.tvGetAuthCode.setState(state);
             }
         });
 
@@ -49,13 +48,13 @@ public class ValidateOldPhoneFragment extends BaseFragment implements View.OnCli
             @Override
             public void onChanged(@Nullable BaseViewModel.State state) {
                 if (state == BaseViewModel.State.REQUESTING) {
-                    CommonGrayDialog.createLoadingDialog(fragment.getActivity(), "");
+                    CommonGrayDialog.createLoadingDialog(getActivity(), "");
                 } else if (state == BaseViewModel.State.SUCCESS) {
                     CommonGrayDialog.closeDialog();
-                    ((BaseActivity) fragment.getActivity()).addFragmentWithBackStack(R.id.frag_container,
+                    ((BaseActivity) getActivity()).addFragmentWithBackStack(R.id.frag_container,
                             new ValidateNewPhoneFragment());
                     // Handled once: a recreated view gets FINISH, not this SUCCESS again.
-                    fragment.viewModel.checkState.setValue(BaseViewModel.State.FINISH);
+                    viewModel.checkState.setValue(BaseViewModel.State.FINISH);
                 } else if (state == BaseViewModel.State.ERROR) {
                     CommonGrayDialog.closeDialog();
                 }
