@@ -47,7 +47,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         binding.ivBack.setOnClickListener(this);
         binding.tvRegister.setOnClickListener(this);
         binding.tvGetAuthCode.setOnClickListener(this);
-        binding.tvGetAuthCode.setOnClickListener(this);
         binding.tvRegisterProtocol.setOnClickListener(this);
         binding.etPassword.setFilters(new InputFilter[]{new NoSpaceFilter()});
 

@@ -1,9 +1,9 @@
 /*
  * Settings screen that binds its layout to an empty SettingsViewModel and routes four click
  * targets through one onClick switch. It asks the server for update information on creation and
- * shows a new-version label when the returned vercode is above 1. Both the update row and the
- * rating row open this app's page in an app market. Logout clears the stored user, deletes the
- * push alias and closes the screen.
+ * shows a new-version label when the returned vercode is above the installed versionCode. Both
+ * the update row and the rating row open this app's page in an app market. Logout clears the
+ * stored user, deletes the push alias and closes the screen.
  */
 package com.ellanix.wallet.app.settings;
 
