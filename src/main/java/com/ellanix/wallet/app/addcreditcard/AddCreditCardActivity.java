@@ -144,10 +144,8 @@ public class AddCreditCardActivity extends BaseActivity implements View.OnClickL
                         .debounce(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(textViewAfterTextChangeEvent -> {
-                            // Holds the typed search keyword, which is passed to getBankList as
-                            // the filter.
-                            String bankId = editText.getText().toString();
-                            viewModel.getBankList(bankId);
+                            String keyword = editText.getText().toString();
+                            viewModel.getBankList(keyword);
                         }));
                 RecyclerView recyclerView = view.findViewById(R.id.rv_bank_list);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -175,18 +175,18 @@ public class AddCreditCardTempActivity extends BaseActivity implements View.OnCl
                             return;
                         }
                         // 创建文件，保存拍照选择的图片
-                        File files = new File(AppConfig.ELLANIX_EXTERNAL_CACHE_PATH_IMG, filename + ".jpg");
-                        if (!files.exists()) {
+                        File imageFile = new File(AppConfig.ELLANIX_EXTERNAL_CACHE_PATH_IMG, filename + ".jpg");
+                        if (!imageFile.exists()) {
                             // Only the parent folders are created here; the camera app writes the
                             // image file itself.
-                            files.getParentFile().mkdirs();
+                            imageFile.getParentFile().mkdirs();
                         }
                         // Kept in a field because the camera result intent does not carry the
                         // output path; onActivityResult reads it back for REQUEST_TAKE_PHOTO.
-                        photoPath = files.getAbsolutePath();
+                        photoPath = imageFile.getAbsolutePath();
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//版本兼容
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(files));
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                         } else {
                             Uri uri = FileProvider.getUriForFile(AddCreditCardTempActivity.this, "com.wallet.fileprovider", new File(photoPath));//通过FileProvider创建一个content类型的Uri
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -283,8 +283,7 @@ public class AddCreditCardTempActivity extends BaseActivity implements View.OnCl
         Bitmap bitmap = FileUtils.compressImage(this, imgPath, 500);
         String imagePath = FileUtils.saveCompressedImage(bitmap, "creditCard.jpg");
         File file = new File(imagePath);
-        MediaType parse = MediaType.parse("image/jpg");
-        RequestBody requestBody = RequestBody.create(parse, file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
         // Sends the compressed image as a multipart part named file, together with the logged-in
         // user's id.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);

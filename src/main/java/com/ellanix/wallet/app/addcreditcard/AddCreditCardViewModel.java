@@ -158,10 +158,10 @@ public class AddCreditCardViewModel extends BaseViewModel {
     }
 
     /**
-     * The card argument is passed through to the request unchanged, without removing spaces.
+     * The keyword argument is passed through to the request unchanged, without removing spaces.
      */
-    public void getBankList(String card) {
-        BankListRequest request = new BankListRequest(UserUtil.getUserInfo().getId(), 1,card);
+    public void getBankList(String keyword) {
+        BankListRequest request = new BankListRequest(UserUtil.getUserInfo().getId(), 1,keyword);
         RxRetrofit.getInstance().getService().bankList(request)
                 .compose(new RxRetrofit.CommonTransformer<>())
                 .subscribe(new BaseObserver<BaseResponse<List<BankListResponse>>>(this) {

@@ -213,7 +213,7 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
                         }
                         photoPath = imageFile.getAbsolutePath();
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                         } else {
                             Uri uri = FileProvider.getUriForFile(this, "com.wallet.fileprovider", new File(photoPath));
@@ -254,20 +254,20 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
         // A cancelled or failed pick or capture leaves the screen unchanged.
         if (resultCode != RESULT_OK)
             return;
-        // This local variable shadows the field, so the field keeps the camera path unchanged.
-        String photoPath = "";
+        // A local path, so the field keeps the camera path unchanged.
+        String imagePath = "";
         if (requestCode == REQUEST_TAKE_PHOTO) {
-            photoPath = this.photoPath;
+            imagePath = photoPath;
         } else if (requestCode == REQUEST_SELECT_PHOTO) {
             // The picker returns a content Uri in data, and ImageTool turns it into a file path
             // that the compressor can read.
-            photoPath = ImageTool.getImageAbsolutePath(this, data.getData());
+            imagePath = ImageTool.getImageAbsolutePath(this, data.getData());
         }
-        Bitmap bitmap = FileUtils.compressImage(this, photoPath, 500);
+        Bitmap bitmap = FileUtils.compressImage(this, imagePath, 500);
         // The compressed image is always saved as userFace.jpg, so every upload reuses the same
         // file name.
-        photoPath = FileUtils.saveCompressedImage(bitmap, "userFace.jpg");
-        File file = new File(photoPath);
+        imagePath = FileUtils.saveCompressedImage(bitmap, "userFace.jpg");
+        File file = new File(imagePath);
         // The upload sends one multipart part named "file" with type image/jpg. The signed-in
         // user's id goes as a separate argument.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(),

@@ -64,9 +64,9 @@ public class ConfirmGatherActivity extends BaseActivity implements View.OnClickL
         // amount "1000" and rate "0.6" give 1000 × 0.006 = 6.00. Adding fee "2" gives a total
         // charge of 8.00, and totalAmount becomes 1000 − 8.00 = 992.00. Every step uses scale 2. A
         // missing or non-numeric rate makes Double.valueOf throw here.
-        String percent = BigDecimalUtils.mul(viewModel.amount.getValue(), String.valueOf(Double.valueOf(viewModel.rate.getValue()) / 100), 2);
-        String totalProce = BigDecimalUtils.add(percent, viewModel.fee.getValue(), 2);
-        String totalAmount = BigDecimalUtils.sub(viewModel.amount.getValue(), totalProce, 2);
+        String rateCharge = BigDecimalUtils.mul(viewModel.amount.getValue(), String.valueOf(Double.valueOf(viewModel.rate.getValue()) / 100), 2);
+        String totalCharge = BigDecimalUtils.add(rateCharge, viewModel.fee.getValue(), 2);
+        String totalAmount = BigDecimalUtils.sub(viewModel.amount.getValue(), totalCharge, 2);
         viewModel.totalAmount.setValue(totalAmount);
         viewModel.debitCardIcon.setValue(getIntent().getStringExtra("debitCardIcon"));
         viewModel.creditCardIcon.setValue(getIntent().getStringExtra("creditCardIcon"));

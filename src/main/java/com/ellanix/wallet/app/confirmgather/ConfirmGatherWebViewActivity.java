@@ -25,7 +25,7 @@ import com.ellanix.wallet.R;
 import com.ellanix.wallet.databinding.ActivityConfirmGatherWebviewBinding;
 
 public class ConfirmGatherWebViewActivity extends BaseActivity implements View.OnClickListener{
-    ActivityConfirmGatherWebviewBinding bindinding;
+    ActivityConfirmGatherWebviewBinding binding;
 
     private String url = "";
 
@@ -34,10 +34,10 @@ public class ConfirmGatherWebViewActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setStatusBarColor(R.color.colorWhite);
         setLightStatusBar();
-        bindinding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_gather_webview);
-        bindinding.ivClose.setOnClickListener(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_gather_webview);
+        binding.ivClose.setOnClickListener(this);
         url = getIntent().getStringExtra("url");
-        WebSettings webSettings = bindinding.webview.getSettings();
+        WebSettings webSettings = binding.webview.getSettings();
         // JavaScript, DOM storage and automatic window opening are turned on for the payment
         // page's scripts.
         webSettings.setJavaScriptEnabled(true);
@@ -52,7 +52,7 @@ public class ConfirmGatherWebViewActivity extends BaseActivity implements View.O
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        bindinding.webview.setWebViewClient(new WebViewClient(){
+        binding.webview.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Sends tel: links to the phone dialer rather than loading them. Returning true
@@ -66,11 +66,11 @@ public class ConfirmGatherWebViewActivity extends BaseActivity implements View.O
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });
-        bindinding.webview.setWebChromeClient(new WebChromeClient(){
+        binding.webview.setWebChromeClient(new WebChromeClient(){
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                bindinding.tvTitle.setText(title);
+                binding.tvTitle.setText(title);
             }
 
             @Override
@@ -79,14 +79,14 @@ public class ConfirmGatherWebViewActivity extends BaseActivity implements View.O
                 // The bar stays visible and tracks progress until it reaches 100, then hides. It
                 // shows again if a later load reports less than 100.
                 if (newProgress == 100) {
-                    bindinding.pbWebLoad.setVisibility(View.GONE);
+                    binding.pbWebLoad.setVisibility(View.GONE);
                 } else {
-                    bindinding.pbWebLoad.setVisibility(View.VISIBLE);
-                    bindinding.pbWebLoad.setProgress(newProgress);
+                    binding.pbWebLoad.setVisibility(View.VISIBLE);
+                    binding.pbWebLoad.setProgress(newProgress);
                 }
             }
         });
-        bindinding.webview.loadUrl(url);
+        binding.webview.loadUrl(url);
     }
 
     @Override
@@ -109,19 +109,19 @@ public class ConfirmGatherWebViewActivity extends BaseActivity implements View.O
 
     @Override
     protected void onDestroy() {
-        if (bindinding.webview != null) {
-            ViewParent parent = bindinding.webview.getParent();
+        if (binding.webview != null) {
+            ViewParent parent = binding.webview.getParent();
             // The WebView is detached from its parent before being destroyed, and the rest of the
             // cleanup runs before super.onDestroy.
             if (parent != null) {
-                ((ViewGroup) parent).removeView(bindinding.webview);
+                ((ViewGroup) parent).removeView(binding.webview);
             }
-            bindinding.webview.stopLoading();
-            bindinding.webview.getSettings().setJavaScriptEnabled(false);
-            bindinding.webview.clearHistory();
-            bindinding.webview.clearView();
-            bindinding.webview.removeAllViews();
-            bindinding.webview.destroy();
+            binding.webview.stopLoading();
+            binding.webview.getSettings().setJavaScriptEnabled(false);
+            binding.webview.clearHistory();
+            binding.webview.clearView();
+            binding.webview.removeAllViews();
+            binding.webview.destroy();
         }
         super.onDestroy();
     }

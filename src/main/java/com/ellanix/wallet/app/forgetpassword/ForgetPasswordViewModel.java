@@ -43,8 +43,8 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<AuthCodeRequest> SetUpNewPasswordFragmentBaseResponse) {
-                        super.onNext(SetUpNewPasswordFragmentBaseResponse);
+                    public void onNext(BaseResponse<AuthCodeRequest> response) {
+                        super.onNext(response);
                         authCodeState.setValue(GetAuthCodeTextView.State.SENDED);
                     }
 
@@ -70,8 +70,8 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<CheckAuthCodeRequest> SetUpNewPasswordFragmentBaseResponse) {
-                        super.onNext(SetUpNewPasswordFragmentBaseResponse);
+                    public void onNext(BaseResponse<CheckAuthCodeRequest> response) {
+                        super.onNext(response);
                         checkState.setValue(State.SUCCESS);
                     }
 
@@ -96,8 +96,8 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<ForgetPwdRequest> SetUpNewPasswordFragmentBaseResponse) {
-                        super.onNext(SetUpNewPasswordFragmentBaseResponse);
+                    public void onNext(BaseResponse<ForgetPwdRequest> response) {
+                        super.onNext(response);
                         forgetState.setValue(State.SUCCESS);
                     }
 

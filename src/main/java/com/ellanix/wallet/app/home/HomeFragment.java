@@ -53,7 +53,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     HomeViewModel viewModel;
 
 
-    private static final int REQUEST_REQUEST_INSTALL = 244;
+    private static final int REQUEST_CODE_INSTALL_PERMISSION = 244;
 
     File file;
     boolean isCanceled;
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                     new AlertDialog.Builder(getActivity()).setMessage("需要允许安装来自此来源的应用,请去设置中开启此权限").setPositiveButton("去设置", (dialog1, which) -> {
                                         Uri packageURI = Uri.parse("package:" + getActivity().getPackageName());
                                         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-                                        startActivityForResult(intent, REQUEST_REQUEST_INSTALL);
+                                        startActivityForResult(intent, REQUEST_CODE_INSTALL_PERMISSION);
 
                                     }).create().show();
                                 }
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Back from the install-sources setting: installs the saved file once it is allowed.
-        if (requestCode == REQUEST_REQUEST_INSTALL && file != null
+        if (requestCode == REQUEST_CODE_INSTALL_PERMISSION && file != null
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && getActivity().getPackageManager().canRequestPackageInstalls()) {
             HttpUtils.install(file, getActivity());
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.tv_repay:
                 if (UserUtil.isLogin()) {
-                    viewModel.myCardcheckBindCard();
+                    viewModel.myCardCheckBindCard();
                 } else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }

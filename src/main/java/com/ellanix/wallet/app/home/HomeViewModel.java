@@ -54,7 +54,7 @@ public class HomeViewModel extends BaseViewModel {
                 });
     }
 
-    public void myCardcheckBindCard() {
+    public void myCardCheckBindCard() {
         BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), 0);
         RxRetrofit.getInstance().getService().bindBankCardCount(request)
                 .compose(new RxRetrofit.CommonTransformer<>())

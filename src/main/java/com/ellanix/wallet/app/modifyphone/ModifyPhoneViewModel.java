@@ -118,7 +118,7 @@ public class ModifyPhoneViewModel extends BaseViewModel {
                 });
     }
 
-    public void valideOldPhone() {
+    public void validateOldPhone() {
         CheckAuthCodeRequest request = new CheckAuthCodeRequest(oldAuthCode.getValue(),
                 AuthCodeRequest.AUTH_TYPE_MODIFY_PHONE, oldPhone.getValue());
         RxRetrofit.getInstance().getService()
@@ -132,8 +132,8 @@ public class ModifyPhoneViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<CheckAuthCodeRequest> modifyPhoneRequestBaseResponse) {
-                        super.onNext(modifyPhoneRequestBaseResponse);
+                    public void onNext(BaseResponse<CheckAuthCodeRequest> checkAuthCodeRequestBaseResponse) {
+                        super.onNext(checkAuthCodeRequestBaseResponse);
                         checkState.setValue(State.SUCCESS);
                     }
 

@@ -78,7 +78,7 @@ public class ValidateOldPhoneFragment extends BaseFragment implements View.OnCli
                 viewModel.getOldAuthCode();
                 break;
             case R.id.tv_next_step:
-                viewModel.valideOldPhone();
+                viewModel.validateOldPhone();
                 break;
             default:
                 break;

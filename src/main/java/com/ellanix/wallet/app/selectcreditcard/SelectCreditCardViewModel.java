@@ -60,8 +60,8 @@ public class SelectCreditCardViewModel extends BaseViewModel {
      * True for any non-empty text, false for null or "", because TextUtils.isEmpty treats both as
      * empty; for example "0" enables the button and "" does not.
      */
-    public boolean buttonEnabled(String standard) {
-        return !TextUtils.isEmpty(standard);
+    public boolean buttonEnabled(String selectedCardNo) {
+        return !TextUtils.isEmpty(selectedCardNo);
     }
 
     /**
@@ -131,11 +131,11 @@ public class SelectCreditCardViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<CheckAmountResponse> listBaseResponse) {
-                        super.onNext(listBaseResponse);
+                    public void onNext(BaseResponse<CheckAmountResponse> checkAmountResponseBaseResponse) {
+                        super.onNext(checkAmountResponseBaseResponse);
                         // The reply is stored before SUCCESS is set, so an observer of
                         // checkAmountState can read checkAmountResponse straight away.
-                        checkAmountResponse.setValue(listBaseResponse.getData());
+                        checkAmountResponse.setValue(checkAmountResponseBaseResponse.getData());
                         checkAmountState.setValue(State.SUCCESS);
                     }
 
