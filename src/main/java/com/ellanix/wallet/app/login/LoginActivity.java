@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.R;
@@ -44,7 +45,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             } else if (state == BaseViewModel.State.SUCCESS) {
                 CommonGrayDialog.closeDialog();
                 UserUtil.saveUserInfo(viewModel.loginResponse.getValue());
-                JPushInterface.setAlias(LoginActivity.this, 0, viewModel.phone.getValue());
+                JPushInterface.setAlias(LoginActivity.this, AppConfig.PUSH_TAG, viewModel.phone.getValue());
                 startActivity(new Intent(LoginActivity.this, HomeActivity.class));
                 finish();
             } else if (state == BaseViewModel.State.ERROR) {

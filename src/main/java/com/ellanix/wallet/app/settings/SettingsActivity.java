@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.bean.CheckUpdateResponse;
@@ -117,7 +118,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 // Clears the stored user before deleting the push alias and finishing, so no later
                 // screen reads the old account.
                 UserUtil.clearUserInfo();
-                JPushInterface.deleteAlias(this, 0);
+                JPushInterface.deleteAlias(this, AppConfig.PUSH_TAG);
                 finish();
                 break;
         }
