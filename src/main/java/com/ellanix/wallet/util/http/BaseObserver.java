@@ -8,6 +8,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.JsonParseException;
 import com.ellanix.wallet.App;
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.app.login.LoginActivity;
 import com.ellanix.wallet.util.ToastUtil;
@@ -53,7 +54,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                 // 登录失效: 清除用户信息并跳转登录页
                 if(TextUtils.equals(baseException.getCode(),"2002")) {
                     UserUtil.clearUserInfo();
-                    JPushInterface.deleteAlias(App.getInstance(), 0);
+                    JPushInterface.deleteAlias(App.getInstance(), AppConfig.PUSH_TAG);
                     Intent intent = new Intent(App.getInstance(), LoginActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     App.getInstance().startActivity(intent);

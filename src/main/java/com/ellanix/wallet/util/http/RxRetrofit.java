@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ellanix.wallet.App;
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.bean.BaseResponse;
 import com.ellanix.wallet.util.MD5Utils;
 import com.ellanix.wallet.util.UserUtil;
@@ -87,12 +88,12 @@ public class RxRetrofit {
 
     // 为每个请求追加公共参数、签名和token
     static class CommonParamsInterceptor implements Interceptor {
-        private String signCode = "";
+        private String signCode = AppConfig.SIGN_CODE;
         Map<String, String> params = new HashMap<>();
         private String mTimestamp = System.currentTimeMillis() + "";
 
         CommonParamsInterceptor() {
-            params.put("appid", "YOUR_APP_ID");
+            params.put("appid", AppConfig.APP_ID);
             params.put("timestamp", mTimestamp);
             params.put("format", "json");
         }
