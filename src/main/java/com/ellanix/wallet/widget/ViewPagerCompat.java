@@ -14,7 +14,7 @@ public class ViewPagerCompat extends ViewPager {
         super(context, attrs);
         // Pages shrink vertically toward 0.9 as they move away from the centered slot.
         setPageTransformer(false, new ViewPager.PageTransformer() {
-            private static final float SCALE = (float) 0.9;
+            private static final float SCALE = 0.9f;
 
             @Override
             public void transformPage(View page, float position) {
