@@ -90,9 +90,9 @@ public abstract class DataBindingAdapter<T> extends RecyclerView.Adapter<DataBin
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
 
-        public ViewHolder(ViewDataBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ViewHolder(ViewDataBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

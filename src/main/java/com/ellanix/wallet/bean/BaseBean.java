@@ -9,7 +9,7 @@ import com.ellanix.wallet.util.GsonUtil;
 public class BaseBean {
 
     public String toJson(){
-        return GsonUtil.newSingleInstance().toJson(this);
+        return GsonUtil.getInstance().toJson(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class GsonUtil {
     private GsonUtil() {
     }
 
-    public static Gson newSingleInstance() {
+    public static Gson getInstance() {
         if (null == gson) {
             synchronized (GsonUtil.class) {
                 if (null == gson) {

@@ -23,14 +23,14 @@ public class UserUtil {
         // Returns null when no user is stored.
         if (!isLogin()) return null;
         String jsonString = (String) SharedPreferencesUtils.get(App.getInstance(), "userInfo", "");
-        return GsonUtil.newSingleInstance().fromJson(jsonString, UserInfoResponse.class);
+        return GsonUtil.getInstance().fromJson(jsonString, UserInfoResponse.class);
     }
 
     /**
      * 存储用户信息
      */
     public static void saveUserInfo(UserInfoResponse user) {
-        SharedPreferencesUtils.put(App.getInstance(), "userInfo", GsonUtil.newSingleInstance().toJson(user));
+        SharedPreferencesUtils.put(App.getInstance(), "userInfo", GsonUtil.getInstance().toJson(user));
     }
 
     /**

@@ -111,16 +111,16 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     // 通过循环取出一个比例相差最小的尺寸
-    private Camera.Size getProperSize(List<Camera.Size> pictureSizes, float screenRatio) {
+    private Camera.Size getProperSize(List<Camera.Size> sizes, float screenRatio) {
         // Returns null for an empty list. Because of the strict "<", the first size with the
         // smallest difference wins a tie.
         Camera.Size result = null;
-        float minRatio = Float.MAX_VALUE;
-        for (Camera.Size size : pictureSizes) {
+        float minDelta = Float.MAX_VALUE;
+        for (Camera.Size size : sizes) {
             float currentRatio = ((float) size.width) / size.height;
             float deltaRatio = currentRatio - screenRatio;
-            if (Math.abs(deltaRatio) < minRatio) {
-                minRatio = Math.abs(deltaRatio);
+            if (Math.abs(deltaRatio) < minDelta) {
+                minDelta = Math.abs(deltaRatio);
                 result = size;
             }
         }

@@ -74,7 +74,7 @@ public class FaceCameraView extends SurfaceView implements SurfaceHolder.Callbac
         // This stays null until the first detection callback, so nothing is drawn over the preview
         // before that.
         if (faces != null) {
-            Matrix matrix = updateFaceRect();
+            Matrix matrix = createFaceMatrix();
             for (Camera.Face face : faces) {
                 RectF rect = new RectF(face.rect);
                 matrix.mapRect(rect);
@@ -142,7 +142,7 @@ public class FaceCameraView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     // Maps camera face coordinates (-1000..1000) to view coordinates.
-    private Matrix updateFaceRect() {
+    private Matrix createFaceMatrix() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, info);
         Matrix matrix = new Matrix();
@@ -159,15 +159,15 @@ public class FaceCameraView extends SurfaceView implements SurfaceHolder.Callbac
 
 
     // 通过循环取出一个比例相差最小的尺寸
-    private Camera.Size getProperSize(List<Camera.Size> pictureSizes, float screenRatio) {
+    private Camera.Size getProperSize(List<Camera.Size> sizes, float screenRatio) {
         // Returns null for an empty list. On a tie, the earlier size is kept.
         Camera.Size result = null;
-        float minRatio = Float.MAX_VALUE;
-        for (Camera.Size size : pictureSizes) {
+        float minDelta = Float.MAX_VALUE;
+        for (Camera.Size size : sizes) {
             float currentRatio = ((float) size.width) / size.height;
             float deltaRatio = currentRatio - screenRatio;
-            if (Math.abs(deltaRatio) < minRatio) {
-                minRatio = Math.abs(deltaRatio);
+            if (Math.abs(deltaRatio) < minDelta) {
+                minDelta = Math.abs(deltaRatio);
                 result = size;
             }
         }

@@ -14,18 +14,18 @@ public class RecyclerViewDecorationWithMargin extends RecyclerView.ItemDecoratio
     private int decorationHeight;
     private int marginLeft;
     private int marginRight;
-    private Paint paint1, paint2;
+    private Paint dividerPaint, marginPaint;
     private Context context;
 
     public RecyclerViewDecorationWithMargin(Context context, int decorationHeight, int marginLeft, int marginRight) {
         this.decorationHeight = decorationHeight;
         this.marginLeft = marginLeft;
         this.marginRight = marginRight;
-        paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        marginPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.context = context;
-        paint1.setColor(ContextCompat.getColor(context, R.color.colorDivider));
-        paint2.setColor(ContextCompat.getColor(context, R.color.colorWhite));
+        dividerPaint.setColor(ContextCompat.getColor(context, R.color.colorDivider));
+        marginPaint.setColor(ContextCompat.getColor(context, R.color.colorWhite));
     }
 
     @Override
@@ -55,9 +55,9 @@ public class RecyclerViewDecorationWithMargin extends RecyclerView.ItemDecoratio
                 // Order matters: the white rectangles are drawn over the divider's ends. For
                 // example, width 1080 with margins 40 and 0 gives a divider from 40 to 1080 and
                 // white from 0 to 40.
-                c.drawRect(startX, startY, endX, endY, paint1);
-                c.drawRect(0, startY, marginLeft, endY, paint2);
-                c.drawRect(parent.getWidth() - marginRight, startY, parent.getWidth(), endY, paint2);
+                c.drawRect(startX, startY, endX, endY, dividerPaint);
+                c.drawRect(0, startY, marginLeft, endY, marginPaint);
+                c.drawRect(parent.getWidth() - marginRight, startY, parent.getWidth(), endY, marginPaint);
 
             }
         }

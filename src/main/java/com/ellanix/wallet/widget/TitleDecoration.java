@@ -25,7 +25,7 @@ public class TitleDecoration extends RecyclerView.ItemDecoration {
     private TextPaint textPaint;
     private TextPaint amountPaint;
     private Paint dividerPaint;
-    private Paint dividerPaint2;
+    private Paint dividerEndPaint;
 
     /**
      * All paints are built once here, so the draw passes don't allocate; text sizes are in sp and
@@ -46,8 +46,8 @@ public class TitleDecoration extends RecyclerView.ItemDecoration {
         this.amountPaint.setTextAlign(Paint.Align.RIGHT);
         this.dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.dividerPaint.setColor(ContextCompat.getColor(context, R.color.colorDivider));
-        this.dividerPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.dividerPaint2.setColor(ContextCompat.getColor(context, R.color.colorWhite));
+        this.dividerEndPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.dividerEndPaint.setColor(ContextCompat.getColor(context, R.color.colorWhite));
     }
 
     @Override
@@ -78,10 +78,10 @@ public class TitleDecoration extends RecyclerView.ItemDecoration {
                     // The divider spans the whole width: 15dp white ends on each side and a
                     // colored line between them, which makes the line look inset.
                     c.drawRect(0, view.getTop() - DensityUtils.dp2px(context, 1)
-                            , DensityUtils.dp2px(context, 15), view.getTop(), dividerPaint2);
+                            , DensityUtils.dp2px(context, 15), view.getTop(), dividerEndPaint);
                     c.drawRect((view.getWidth() - DensityUtils.dp2px(context, 15))
                             , view.getTop() - DensityUtils.dp2px(context, 1)
-                            , view.getWidth(), view.getTop(), dividerPaint2);
+                            , view.getWidth(), view.getTop(), dividerEndPaint);
                     c.drawRect(DensityUtils.dp2px(context, 15)
                             , view.getTop() - DensityUtils.dp2px(context, 1)
                             , (view.getWidth() - DensityUtils.dp2px(context, 15)), view.getTop(), dividerPaint);
