@@ -188,7 +188,7 @@ public class AddCreditCardTempActivity extends BaseActivity implements View.OnCl
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//版本兼容
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                         } else {
-                            Uri uri = FileProvider.getUriForFile(AddCreditCardTempActivity.this, "com.wallet.fileprovider", new File(photoPath));//通过FileProvider创建一个content类型的Uri
+                            Uri uri = FileProvider.getUriForFile(AddCreditCardTempActivity.this, AppConfig.FILE_PROVIDER_AUTHORITY, new File(photoPath));//通过FileProvider创建一个content类型的Uri
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }

@@ -303,7 +303,7 @@ public class AddDebitCardActivity extends BaseActivity implements View.OnClickLi
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
                         } else {
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(AddDebitCardActivity.this, "com.wallet.fileprovider", new File(photoPath)));
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(AddDebitCardActivity.this, AppConfig.FILE_PROVIDER_AUTHORITY, new File(photoPath)));
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         intent.putExtra("android.intent.extras.CAMERA_FACING", 0);

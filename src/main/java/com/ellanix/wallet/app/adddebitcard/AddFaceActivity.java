@@ -113,8 +113,8 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
         });
         // TextUtils.equals treats a missing extra as no match, so the icon back button is the
         // default. Only a caller that passes "selectCreditCard" gets the text back button.
-        String extraStr = getIntent().getStringExtra("fromActivity");
-        if (TextUtils.equals(extraStr, "selectCreditCard")) {
+        String extraStr = getIntent().getStringExtra(AppConfig.FROM_WHERE);
+        if (TextUtils.equals(extraStr, AppConfig.FROM_SELECT_CREDIT_CARD)) {
             binding.ivBack.setVisibility(View.GONE);
             binding.tvBack.setVisibility(View.VISIBLE);
         } else {
@@ -216,7 +216,7 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                         } else {
-                            Uri uri = FileProvider.getUriForFile(this, "com.wallet.fileprovider", new File(photoPath));
+                            Uri uri = FileProvider.getUriForFile(this, AppConfig.FILE_PROVIDER_AUTHORITY, new File(photoPath));
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.R;
@@ -107,7 +108,7 @@ public class OcrBankCardActivity extends BaseActivity implements View.OnClickLis
                     // corrected copy is used after this.
                     Bitmap correctBitmap = BitmapUtil.rotate(bitmap, CameraUtil.getProperDegree(this));
                     bitmap.recycle();
-                    String path = FileUtils.saveCompressedImage(correctBitmap, "bankCard.jpg");
+                    String path = FileUtils.saveCompressedImage(correctBitmap, AppConfig.BANK_CARD_FILE_NAME);
                     viewModel.ocrBankCard(camera, path);
                 });
                 break;

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.R;
@@ -47,19 +48,19 @@ public class ConfirmGatherActivity extends BaseActivity implements View.OnClickL
         binding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_gather);
         viewModel = obtainViewModel(ConfirmGatherViewModel.class);
         viewModel.phone.setValue(UserUtil.getUserInfo().getLoginName());
-        viewModel.rate.setValue(getIntent().getStringExtra("rate"));
-        viewModel.fee.setValue(getIntent().getStringExtra("fee"));
-        viewModel.amount.setValue(getIntent().getStringExtra("amount"));
-        viewModel.debitCardOwner.setValue(getIntent().getStringExtra("debitCardOwner"));
+        viewModel.rate.setValue(getIntent().getStringExtra(AppConfig.RATE));
+        viewModel.fee.setValue(getIntent().getStringExtra(AppConfig.FEE));
+        viewModel.amount.setValue(getIntent().getStringExtra(AppConfig.AMOUNT));
+        viewModel.debitCardOwner.setValue(getIntent().getStringExtra(AppConfig.DEBIT_CARD_OWNER));
         // Card ids default to 0 when the extra is absent, so the view model never holds a null id
         // from this path.
-        viewModel.debitCardId.setValue(getIntent().getIntExtra("debitCardId", 0));
-        viewModel.debitBankName.setValue(getIntent().getStringExtra("debitBankName"));
-        viewModel.debitCardNo.setValue(getIntent().getStringExtra("debitCardNo"));
-        viewModel.creditCardId.setValue(getIntent().getIntExtra("creditCardId", 0));
-        viewModel.creditBankName.setValue(getIntent().getStringExtra("creditBankName"));
-        viewModel.creditCardNo.setValue(getIntent().getStringExtra("creditCardNo"));
-        viewModel.creditPhone.setValue(getIntent().getStringExtra("creditPhone"));
+        viewModel.debitCardId.setValue(getIntent().getIntExtra(AppConfig.DEBIT_CARD_ID, 0));
+        viewModel.debitBankName.setValue(getIntent().getStringExtra(AppConfig.DEBIT_BANK_NAME));
+        viewModel.debitCardNo.setValue(getIntent().getStringExtra(AppConfig.DEBIT_CARD_NO));
+        viewModel.creditCardId.setValue(getIntent().getIntExtra(AppConfig.CREDIT_CARD_ID, 0));
+        viewModel.creditBankName.setValue(getIntent().getStringExtra(AppConfig.CREDIT_BANK_NAME));
+        viewModel.creditCardNo.setValue(getIntent().getStringExtra(AppConfig.CREDIT_CARD_NO));
+        viewModel.creditPhone.setValue(getIntent().getStringExtra(AppConfig.CREDIT_PHONE));
         // The rate extra is a percentage, so it is divided by 100 before multiplying. For example,
         // amount "1000" and rate "0.6" give 1000 × 0.006 = 6.00. Adding fee "2" gives a total
         // charge of 8.00, and totalAmount becomes 1000 − 8.00 = 992.00. Every step uses scale 2. A
@@ -68,8 +69,8 @@ public class ConfirmGatherActivity extends BaseActivity implements View.OnClickL
         String totalCharge = BigDecimalUtils.add(rateCharge, viewModel.fee.getValue(), 2);
         String totalAmount = BigDecimalUtils.sub(viewModel.amount.getValue(), totalCharge, 2);
         viewModel.totalAmount.setValue(totalAmount);
-        viewModel.debitCardIcon.setValue(getIntent().getStringExtra("debitCardIcon"));
-        viewModel.creditCardIcon.setValue(getIntent().getStringExtra("creditCardIcon"));
+        viewModel.debitCardIcon.setValue(getIntent().getStringExtra(AppConfig.DEBIT_CARD_ICON));
+        viewModel.creditCardIcon.setValue(getIntent().getStringExtra(AppConfig.CREDIT_CARD_ICON));
         // Mirrors the SENDING, SENDED and NOMAL states that getAuthCode sets onto the auth-code
         // text view.
         viewModel.authCodeState.observe(this, state -> {
@@ -88,7 +89,7 @@ public class ConfirmGatherActivity extends BaseActivity implements View.OnClickL
                 // payUrl is set before requestState changes to SUCCESS, so it is already filled
                 // when this observer runs.
                 intent.putExtra("url", viewModel.payUrl.getValue());
-                intent.putExtra("orderNo", viewModel.orderNo.getValue());
+                intent.putExtra(AppConfig.ORDER_NO, viewModel.orderNo.getValue());
                 startActivityForResult(intent, REQUEST_TRADE_H5);
             } else if (state == BaseViewModel.State.ERROR) {
                 CommonGrayDialog.closeDialog();
@@ -105,7 +106,7 @@ public class ConfirmGatherActivity extends BaseActivity implements View.OnClickL
                     CommonGrayDialog.closeDialog();
                     if (viewModel.queryOrderResponse.getValue().getStatus() == 1) {//订单支付成功
                         Intent intent = new Intent(ConfirmGatherActivity.this, TradeDetailActivity.class);
-                        intent.putExtra("orderNo", viewModel.orderNo.getValue());
+                        intent.putExtra(AppConfig.ORDER_NO, viewModel.orderNo.getValue());
                         startActivity(intent);
                         // These events are posted after TradeDetailActivity starts and before
                         // finish, so listeners elsewhere learn of the completed payment.

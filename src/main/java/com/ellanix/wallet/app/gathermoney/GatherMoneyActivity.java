@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.R;
@@ -131,14 +132,14 @@ public class GatherMoneyActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 Intent intent1 = new Intent(GatherMoneyActivity.this, SelectCreditCardActivity.class);
-                intent1.putExtra("debitCardId", viewModel.cardId.getValue());
-                intent1.putExtra("debitCardNo", viewModel.cardNo.getValue());
-                intent1.putExtra("debitBankName", viewModel.bankName.getValue());
-                intent1.putExtra("debitCardOwner", viewModel.bankCardOwner.getValue());
-                intent1.putExtra("amount", viewModel.amount.getValue());
-                intent1.putExtra("rate", viewModel.rate.getValue());
-                intent1.putExtra("fee", viewModel.fee.getValue());
-                intent1.putExtra("debitCardIcon", viewModel.bankIcon.getValue());
+                intent1.putExtra(AppConfig.DEBIT_CARD_ID, viewModel.cardId.getValue());
+                intent1.putExtra(AppConfig.DEBIT_CARD_NO, viewModel.cardNo.getValue());
+                intent1.putExtra(AppConfig.DEBIT_BANK_NAME, viewModel.bankName.getValue());
+                intent1.putExtra(AppConfig.DEBIT_CARD_OWNER, viewModel.bankCardOwner.getValue());
+                intent1.putExtra(AppConfig.AMOUNT, viewModel.amount.getValue());
+                intent1.putExtra(AppConfig.RATE, viewModel.rate.getValue());
+                intent1.putExtra(AppConfig.FEE, viewModel.fee.getValue());
+                intent1.putExtra(AppConfig.DEBIT_CARD_ICON, viewModel.bankIcon.getValue());
                 startActivity(intent1);
                 break;
         }

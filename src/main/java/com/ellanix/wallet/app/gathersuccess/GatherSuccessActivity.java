@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.databinding.ActivityGatherSuccessBinding;
@@ -20,11 +21,11 @@ public class GatherSuccessActivity extends BaseActivity {
         setLightStatusBar();
         dataBinding = DataBindingUtil.setContentView(this,R.layout.activity_gather_success);
         viewModel  = obtainViewModel(GatherSuccessViewModel.class);
-        viewModel.bankCardNo.setValue(getIntent().getStringExtra("debitCardNo"));
-        viewModel.bankName.setValue(getIntent().getStringExtra("debitBankName"));
-        viewModel.amount.setValue(getIntent().getStringExtra("amount"));
-        viewModel.name.setValue(getIntent().getStringExtra("debitCardOwner"));
-        viewModel.tradeStatus.setValue(getIntent().getIntExtra("tradeStatus",0));
+        viewModel.bankCardNo.setValue(getIntent().getStringExtra(AppConfig.DEBIT_CARD_NO));
+        viewModel.bankName.setValue(getIntent().getStringExtra(AppConfig.DEBIT_BANK_NAME));
+        viewModel.amount.setValue(getIntent().getStringExtra(AppConfig.AMOUNT));
+        viewModel.name.setValue(getIntent().getStringExtra(AppConfig.DEBIT_CARD_OWNER));
+        viewModel.tradeStatus.setValue(getIntent().getIntExtra(AppConfig.TRADE_STATUS,0));
         dataBinding.setViewModel(viewModel);
         dataBinding.setLifecycleOwner(this);
 

@@ -22,6 +22,7 @@ import com.google.gson.JsonParseException;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseFragment;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.R;
@@ -154,7 +155,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     public void downloadApp(Dialog dialog, String downloadUrl, TextView tvDownload, ProgressBar pbDownload) {
-        File file = new File(getActivity().getExternalCacheDir() + File.separator + "apk", "wallet.apk");
+        File file = new File(getActivity().getExternalCacheDir() + File.separator + "apk", AppConfig.DOWNLOAD_APP_NAME);
         if (!file.exists()) {
             file.getParentFile().mkdirs();
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.databinding.ActivityModifyPhoneSuccessBinding;
@@ -23,7 +24,7 @@ public class ModifyPhoneSuccessActivity extends BaseActivity implements View.OnC
                 R.layout.activity_modify_phone_success);
         dataBinding.tvClose.setOnClickListener(this);
         viewModel = obtainViewModel(ModifyPhoneSuccessViewModel.class);
-        viewModel.newPhone.setValue(getIntent().getStringExtra("newPhone"));
+        viewModel.newPhone.setValue(getIntent().getStringExtra(AppConfig.NEW_PHONE));
         dataBinding.setViewModel(viewModel);
         dataBinding.setLifecycleOwner(this);
     }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseFragment;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.R;
@@ -36,7 +37,7 @@ public class ValidateNewPhoneFragment extends BaseFragment implements View.OnCli
                 } else if (state == BaseViewModel.State.SUCCESS) {
                     CommonGrayDialog.closeDialog();
                     Intent intent = new Intent(getActivity(), ModifyPhoneSuccessActivity.class);
-                    intent.putExtra("newPhone", viewModel.newPhone.getValue());
+                    intent.putExtra(AppConfig.NEW_PHONE, viewModel.newPhone.getValue());
                     startActivity(intent);
                     getActivity().finish();
                 } else if (state == BaseViewModel.State.ERROR) {

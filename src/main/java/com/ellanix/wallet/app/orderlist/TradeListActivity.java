@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.BaseRecyclerViewAdapter;
 import com.ellanix.wallet.BaseViewModel;
@@ -199,7 +200,7 @@ public class TradeListActivity extends BaseActivity implements View.OnClickListe
         adapter.setOnItemClickListener((holder, position) -> {
             Intent intent = new Intent(TradeListActivity.this, TradeDetailActivity.class);
             // The detail screen gets only the order number of the tapped row.
-            intent.putExtra("orderNo",list.get(position).getOrderNo());
+            intent.putExtra(AppConfig.ORDER_NO,list.get(position).getOrderNo());
             startActivity(intent);
         });
         // Pull-to-refresh clears any date filter first, so a refresh always reloads the unfiltered

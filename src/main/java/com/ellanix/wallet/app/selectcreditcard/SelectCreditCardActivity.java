@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.BaseRecyclerViewAdapter;
 import com.ellanix.wallet.BaseViewModel;
@@ -58,13 +59,13 @@ public class SelectCreditCardActivity extends BaseActivity implements View.OnCli
         setLightStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_credit_card);
         viewModel = obtainViewModel(SelectCreditCardViewModel.class);
-        viewModel.debitBankName.setValue(getIntent().getStringExtra("debitBankName"));
-        viewModel.debitCardNo.setValue(getIntent().getStringExtra("debitCardNo"));
-        viewModel.debitCardId.setValue(getIntent().getIntExtra("debitCardId", 0));
-        viewModel.debitCardOwner.setValue(getIntent().getStringExtra("debitCardOwner"));
-        viewModel.rate.setValue(getIntent().getStringExtra("rate"));
-        viewModel.fee.setValue(getIntent().getStringExtra("fee"));
-        viewModel.amount.setValue(getIntent().getStringExtra("amount"));
+        viewModel.debitBankName.setValue(getIntent().getStringExtra(AppConfig.DEBIT_BANK_NAME));
+        viewModel.debitCardNo.setValue(getIntent().getStringExtra(AppConfig.DEBIT_CARD_NO));
+        viewModel.debitCardId.setValue(getIntent().getIntExtra(AppConfig.DEBIT_CARD_ID, 0));
+        viewModel.debitCardOwner.setValue(getIntent().getStringExtra(AppConfig.DEBIT_CARD_OWNER));
+        viewModel.rate.setValue(getIntent().getStringExtra(AppConfig.RATE));
+        viewModel.fee.setValue(getIntent().getStringExtra(AppConfig.FEE));
+        viewModel.amount.setValue(getIntent().getStringExtra(AppConfig.AMOUNT));
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         binding.tvNextStep.setOnClickListener(this);
@@ -123,23 +124,23 @@ public class SelectCreditCardActivity extends BaseActivity implements View.OnCli
                 CommonGrayDialog.closeDialog();
                 if (viewModel.checkAmountResponse.getValue().getImgStatus() == 0) {
                     Intent intent = new Intent(SelectCreditCardActivity.this, AddFaceActivity.class);
-                    intent.putExtra("fromActivity", "selectCreditCard");
+                    intent.putExtra(AppConfig.FROM_WHERE, AppConfig.FROM_SELECT_CREDIT_CARD);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(SelectCreditCardActivity.this, ConfirmGatherActivity.class);
-                    intent.putExtra("debitCardOwner", viewModel.debitCardOwner.getValue());
-                    intent.putExtra("debitCardId", viewModel.debitCardId.getValue());
-                    intent.putExtra("debitCardNo", viewModel.debitCardNo.getValue());
-                    intent.putExtra("debitBankName", viewModel.debitBankName.getValue());
-                    intent.putExtra("creditCardId", viewModel.cardId.getValue());
-                    intent.putExtra("creditCardNo", viewModel.cardNo.getValue());
-                    intent.putExtra("creditBankName", viewModel.bankName.getValue());
-                    intent.putExtra("amount", viewModel.amount.getValue());
-                    intent.putExtra("rate", viewModel.rate.getValue());
-                    intent.putExtra("fee", viewModel.fee.getValue());
-                    intent.putExtra("creditCardIcon", viewModel.creditCardIcon.getValue());
-                    intent.putExtra("debitCardIcon", getIntent().getStringExtra("debitCardIcon"));
-                    intent.putExtra("creditPhone", viewModel.creditPhone.getValue());
+                    intent.putExtra(AppConfig.DEBIT_CARD_OWNER, viewModel.debitCardOwner.getValue());
+                    intent.putExtra(AppConfig.DEBIT_CARD_ID, viewModel.debitCardId.getValue());
+                    intent.putExtra(AppConfig.DEBIT_CARD_NO, viewModel.debitCardNo.getValue());
+                    intent.putExtra(AppConfig.DEBIT_BANK_NAME, viewModel.debitBankName.getValue());
+                    intent.putExtra(AppConfig.CREDIT_CARD_ID, viewModel.cardId.getValue());
+                    intent.putExtra(AppConfig.CREDIT_CARD_NO, viewModel.cardNo.getValue());
+                    intent.putExtra(AppConfig.CREDIT_BANK_NAME, viewModel.bankName.getValue());
+                    intent.putExtra(AppConfig.AMOUNT, viewModel.amount.getValue());
+                    intent.putExtra(AppConfig.RATE, viewModel.rate.getValue());
+                    intent.putExtra(AppConfig.FEE, viewModel.fee.getValue());
+                    intent.putExtra(AppConfig.CREDIT_CARD_ICON, viewModel.creditCardIcon.getValue());
+                    intent.putExtra(AppConfig.DEBIT_CARD_ICON, getIntent().getStringExtra(AppConfig.DEBIT_CARD_ICON));
+                    intent.putExtra(AppConfig.CREDIT_PHONE, viewModel.creditPhone.getValue());
                     startActivity(intent);
                 }
                 // Handled once: a recreated screen gets FINISH, not this SUCCESS again.

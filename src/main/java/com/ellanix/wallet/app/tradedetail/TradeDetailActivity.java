@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.R;
@@ -27,7 +28,7 @@ public class TradeDetailActivity extends BaseActivity implements View.OnClickLis
         adapteToolbar(binding.rlToolbar);
         viewModel = obtainViewModel(TradeDetailViewModel.class);
         // tradeNo has to be set before getTradeDetail, because the request is built from it.
-        viewModel.tradeNo.setValue(getIntent().getStringExtra("orderNo"));
+        viewModel.tradeNo.setValue(getIntent().getStringExtra(AppConfig.ORDER_NO));
         // Registered before the first request, so the REQUESTING state from the initial load
         // already shows the spinner; success and error both hide it.
         viewModel.requestState.observe(this, state -> {

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.R;
@@ -94,7 +95,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 Intent intent1 = new Intent(this, AddFaceActivity.class);
                 // Marks the entry point so AddFaceActivity can tell that it was opened from this
                 // screen.
-                intent1.putExtra("fromActivity", "userInfo");
+                intent1.putExtra(AppConfig.FROM_WHERE, AppConfig.FROM_USER_INFO);
                 startActivity(intent1);
                 break;
             default:
