@@ -3,6 +3,7 @@ package com.ellanix.wallet.app.addcreditcard;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.bean.BaseResponse;
 import com.ellanix.wallet.bean.GetBankInfoRequest;
@@ -93,7 +94,7 @@ public class AddCreditCardTempViewModel extends BaseViewModel {
         // is called.
         GetBankInfoRequest request = new GetBankInfoRequest(UserUtil.getUserInfo().getId()
                 , cardNo.getValue().replace(" ", "")
-                , 1);
+                , AppConfig.CARD_TYPE_CREDIT);
 
         RxRetrofit.getInstance().getService().getBankInfo(request)
                 .compose(new RxRetrofit.CommonTransformer<>())

@@ -3,6 +3,7 @@ package com.ellanix.wallet.app.addcreditcard;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.bean.AddDebitCardRequest;
 import com.ellanix.wallet.bean.BankListRequest;
@@ -161,7 +162,7 @@ public class AddCreditCardViewModel extends BaseViewModel {
      * The keyword argument is passed through to the request unchanged, without removing spaces.
      */
     public void getBankList(String keyword) {
-        BankListRequest request = new BankListRequest(UserUtil.getUserInfo().getId(), 1,keyword);
+        BankListRequest request = new BankListRequest(UserUtil.getUserInfo().getId(), AppConfig.CARD_TYPE_CREDIT,keyword);
         RxRetrofit.getInstance().getService().bankList(request)
                 .compose(new RxRetrofit.CommonTransformer<>())
                 .subscribe(new BaseObserver<BaseResponse<List<BankListResponse>>>(this) {

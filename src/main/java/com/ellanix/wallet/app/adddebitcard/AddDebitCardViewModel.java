@@ -13,6 +13,7 @@ package com.ellanix.wallet.app.adddebitcard;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.bean.AddDebitCardRequest;
 import com.ellanix.wallet.bean.BankAuthCodeResponse;
@@ -130,7 +131,7 @@ public class AddDebitCardViewModel extends BaseViewModel {
     public void getBankList(String keyword) {
         BankListRequest bankListRequest = new BankListRequest(
                 UserUtil.getUserInfo().getId(),
-                0,
+                AppConfig.CARD_TYPE_DEBIT,
                 keyword);
         RxRetrofit.getInstance()
                 .getService()
@@ -249,7 +250,7 @@ public class AddDebitCardViewModel extends BaseViewModel {
         GetBankInfoRequest request=new GetBankInfoRequest(
                 UserUtil.getUserInfo().getId(),
                 cardNo.getValue().replace(" ", ""),
-                0
+                AppConfig.CARD_TYPE_DEBIT
         );
         RxRetrofit.getInstance()
                 .getService()

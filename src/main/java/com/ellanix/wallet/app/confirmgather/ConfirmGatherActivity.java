@@ -104,7 +104,7 @@ public class ConfirmGatherActivity extends BaseActivity implements View.OnClickL
                     CommonGrayDialog.createLoadingDialog(ConfirmGatherActivity.this, "");
                 } else if (state == BaseViewModel.State.SUCCESS) {
                     CommonGrayDialog.closeDialog();
-                    if (viewModel.queryOrderResponse.getValue().getStatus() == 1) {//订单支付成功
+                    if (viewModel.queryOrderResponse.getValue().getStatus() == AppConfig.TRADE_STATUS_SUCCESS) {//订单支付成功
                         Intent intent = new Intent(ConfirmGatherActivity.this, TradeDetailActivity.class);
                         intent.putExtra(AppConfig.ORDER_NO, viewModel.orderNo.getValue());
                         startActivity(intent);

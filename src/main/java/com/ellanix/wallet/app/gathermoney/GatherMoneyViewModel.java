@@ -2,6 +2,7 @@ package com.ellanix.wallet.app.gathermoney;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.bean.BankCardInfo;
 import com.ellanix.wallet.bean.BankCardListRequest;
@@ -40,7 +41,7 @@ public class GatherMoneyViewModel extends BaseViewModel {
     public MutableLiveData<String> msg = new MutableLiveData<>();
 
     public void getDebitCardList() {
-        BankCardListRequest request = new BankCardListRequest(UserUtil.getUserInfo().getId(), 0);
+        BankCardListRequest request = new BankCardListRequest(UserUtil.getUserInfo().getId(), AppConfig.CARD_TYPE_DEBIT);
         RxRetrofit.getInstance().getService().debitCardList(request)
                 .compose(new RxRetrofit.CommonTransformer<>())
                 .subscribe(new BaseObserver<BaseResponse<List<BankCardInfo>>>(this) {

@@ -25,7 +25,7 @@ public class GatherSuccessActivity extends BaseActivity {
         viewModel.bankName.setValue(getIntent().getStringExtra(AppConfig.DEBIT_BANK_NAME));
         viewModel.amount.setValue(getIntent().getStringExtra(AppConfig.AMOUNT));
         viewModel.name.setValue(getIntent().getStringExtra(AppConfig.DEBIT_CARD_OWNER));
-        viewModel.tradeStatus.setValue(getIntent().getIntExtra(AppConfig.TRADE_STATUS,0));
+        viewModel.tradeStatus.setValue(getIntent().getIntExtra(AppConfig.TRADE_STATUS,AppConfig.TRADE_STATUS_NOT_PAY));
         dataBinding.setViewModel(viewModel);
         dataBinding.setLifecycleOwner(this);
 

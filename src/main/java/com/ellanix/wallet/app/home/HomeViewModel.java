@@ -2,6 +2,7 @@ package com.ellanix.wallet.app.home;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.bean.BaseResponse;
 import com.ellanix.wallet.bean.BindBankCardCountRequest;
@@ -29,7 +30,7 @@ public class HomeViewModel extends BaseViewModel {
     public MutableLiveData<CheckUpdateResponse> checkUpdateResponse = new MutableLiveData<>();
 
     public void checkBindCard() {
-        BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), 0);
+        BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), AppConfig.CARD_TYPE_DEBIT);
         RxRetrofit.getInstance().getService().bindBankCardCount(request)
                 .compose(new RxRetrofit.CommonTransformer<>())
                 .subscribe(new BaseObserver<BaseResponse<BindBankCardCountResponse>>(this) {
@@ -55,7 +56,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void myCardCheckBindCard() {
-        BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), 0);
+        BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), AppConfig.CARD_TYPE_DEBIT);
         RxRetrofit.getInstance().getService().bindBankCardCount(request)
                 .compose(new RxRetrofit.CommonTransformer<>())
                 .subscribe(new BaseObserver<BaseResponse<BindBankCardCountResponse>>(this) {

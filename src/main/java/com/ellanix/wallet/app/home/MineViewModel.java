@@ -2,6 +2,7 @@ package com.ellanix.wallet.app.home;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.bean.BaseResponse;
 import com.ellanix.wallet.bean.BindBankCardCountRequest;
@@ -29,7 +30,7 @@ public class MineViewModel extends BaseViewModel {
     public MutableLiveData<Integer> sex = new MutableLiveData<>();
 
     public void myCardCheckBindCard() {
-        BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), 0);
+        BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), AppConfig.CARD_TYPE_DEBIT);
         RxRetrofit.getInstance().getService().bindBankCardCount(request).compose(new RxRetrofit.CommonTransformer<>()).subscribe(new BaseObserver<BaseResponse<BindBankCardCountResponse>>(this) {
             @Override
             public void onSubscribe(Disposable d) {
@@ -53,7 +54,7 @@ public class MineViewModel extends BaseViewModel {
     }
 
     public void tradeListBindCard() {
-        BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), 0);
+        BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), AppConfig.CARD_TYPE_DEBIT);
         RxRetrofit.getInstance().getService().bindBankCardCount(request).compose(new RxRetrofit.CommonTransformer<>()).subscribe(new BaseObserver<BaseResponse<BindBankCardCountResponse>>(this) {
             @Override
             public void onSubscribe(Disposable d) {
@@ -77,7 +78,7 @@ public class MineViewModel extends BaseViewModel {
     }
 
     public void userInfoBindCard() {
-        BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), 0);
+        BindBankCardCountRequest request = new BindBankCardCountRequest(UserUtil.getUserInfo().getId(), AppConfig.CARD_TYPE_DEBIT);
         RxRetrofit.getInstance().getService().bindBankCardCount(request).compose(new RxRetrofit.CommonTransformer<>()).subscribe(new BaseObserver<BaseResponse<BindBankCardCountResponse>>(this) {
             @Override
             public void onSubscribe(Disposable d) {

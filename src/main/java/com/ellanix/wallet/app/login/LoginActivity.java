@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         setStatusBarColor(R.color.colorWhite);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         viewModel = obtainViewModel(LoginViewModel.class);
-        viewModel.loginType.setValue(1);
+        viewModel.loginType.setValue(AppConfig.LOGIN_TYPE_PWD);
         viewModel.authCodeState.observe(this, state -> binding.tvGetAuthCode.setState(state));
         viewModel.requestState.observe(this, state -> {
             if (state == BaseViewModel.State.REQUESTING) {
@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         binding.etPassword.setText("");
         switch (checkedId) {
             case R.id.rb_login_pwd:
-                viewModel.loginType.setValue(1);
+                viewModel.loginType.setValue(AppConfig.LOGIN_TYPE_PWD);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     binding.rbLoginPwd.setTypeface(getResources().getFont(R.font.pingfang_medium));
                 }
@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case R.id.rb_login_authcode:
-                viewModel.loginType.setValue(2);
+                viewModel.loginType.setValue(AppConfig.LOGIN_TYPE_AUTHCODE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     binding.rbLoginAuthcode.setTypeface(getResources().getFont(R.font.pingfang_medium));
                 }

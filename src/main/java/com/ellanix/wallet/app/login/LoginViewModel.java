@@ -3,6 +3,7 @@ package com.ellanix.wallet.app.login;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.bean.AuthCodeRequest;
 import com.ellanix.wallet.bean.BaseResponse;
@@ -34,7 +35,7 @@ public class LoginViewModel extends BaseViewModel {
 
     public void login() {
         LoginRequest request;
-        if (loginType.getValue() == 1) {
+        if (loginType.getValue() == AppConfig.LOGIN_TYPE_PWD) {
             request = new LoginRequest(phone.getValue(), MD5Utils.StringMD5(MD5Utils.StringMD5(passWord.getValue()) + passWord.getValue()), loginType.getValue());
 
         } else {

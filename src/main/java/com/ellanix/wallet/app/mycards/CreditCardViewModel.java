@@ -10,6 +10,7 @@ package com.ellanix.wallet.app.mycards;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.bean.BankCardInfo;
 import com.ellanix.wallet.bean.BankCardListRequest;
@@ -35,7 +36,7 @@ public class CreditCardViewModel extends BaseViewModel {
     public void getCreditCardList() {
         // Type 1 requests credit cards through the same debitCardList service call that
         // DebitCardViewModel uses with type 0.
-        BankCardListRequest bankCardListRequest = new BankCardListRequest(UserUtil.getUserInfo().getId(), 1);
+        BankCardListRequest bankCardListRequest = new BankCardListRequest(UserUtil.getUserInfo().getId(), AppConfig.CARD_TYPE_CREDIT);
         RxRetrofit.getInstance().getService().debitCardList(bankCardListRequest)
                 .compose(new RxRetrofit.CommonTransformer<>()).subscribe(new BaseObserver<BaseResponse<List<BankCardInfo>>>(this) {
             @Override

@@ -7,6 +7,7 @@ package com.ellanix.wallet.app.mycards;
 
 import android.arch.lifecycle.MutableLiveData;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.bean.BankCardInfo;
 import com.ellanix.wallet.bean.BankCardListRequest;
@@ -26,7 +27,7 @@ public class DebitCardViewModel extends BaseViewModel {
     public void getDebitCardList() {
         // Card type 0 requests debit cards; the credit view model passes 1 to the same service
         // call.
-        BankCardListRequest bankCardListRequest = new BankCardListRequest(UserUtil.getUserInfo().getId(), 0);
+        BankCardListRequest bankCardListRequest = new BankCardListRequest(UserUtil.getUserInfo().getId(), AppConfig.CARD_TYPE_DEBIT);
         RxRetrofit.getInstance().getService().debitCardList(bankCardListRequest)
                 .compose(new RxRetrofit.CommonTransformer<>()).subscribe(new BaseObserver<BaseResponse<List<BankCardInfo>>>(this) {
             @Override

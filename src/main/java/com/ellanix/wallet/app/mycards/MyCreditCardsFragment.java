@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseFragment;
 import com.ellanix.wallet.BaseRecyclerViewAdapter;
 import com.ellanix.wallet.BaseViewModel;
@@ -90,7 +91,7 @@ public class MyCreditCardsFragment extends BaseFragment implements View.OnClickL
             public void setValueForItem(ViewHolder holder, int position) {
 
                 ((TextView) holder.getViewById(R.id.tv_bank_name)).setText(list.get(position).getBankName());
-                ((TextView) holder.getViewById(R.id.tv_card_type)).setText(list.get(position).getCardType() == 0 ? "储蓄卡" : "信用卡");
+                ((TextView) holder.getViewById(R.id.tv_card_type)).setText(list.get(position).getCardType() == AppConfig.CARD_TYPE_DEBIT ? "储蓄卡" : "信用卡");
                 ((TextView) holder.getViewById(R.id.tv_card_no)).setText(BankCardUtil.addStar(list.get(position).getAccountNo()));
                 GlideApp.with(binding.rvCredit).load(list.get(position).getLogoUrl()).into((ImageView) holder.getViewById(R.id.iv_bank_icon));
                 // Deleting asks for confirmation first. Only the positive button calls

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseFragment;
 import com.ellanix.wallet.BaseRecyclerViewAdapter;
 import com.ellanix.wallet.BaseViewModel;
@@ -73,7 +74,7 @@ public class MyDebitCardsFragment extends BaseFragment {
             public void setValueForItem(ViewHolder holder, int position) {
 
                 ((TextView) holder.getViewById(R.id.tv_bank_name)).setText(list.get(position).getBankName());
-                ((TextView) holder.getViewById(R.id.tv_card_type)).setText(list.get(position).getCardType() == 0 ? "储蓄卡" : "信用卡");
+                ((TextView) holder.getViewById(R.id.tv_card_type)).setText(list.get(position).getCardType() == AppConfig.CARD_TYPE_DEBIT ? "储蓄卡" : "信用卡");
                 ((TextView) holder.getViewById(R.id.tv_card_no)).setText(BankCardUtil.addStar(list.get(position).getAccountNo()));
                 ((TextView) holder.getViewById(R.id.tv_card_owner)).setText(list.get(position).getAccountName());
                 GlideApp.with(binding.rvCredit).load(list.get(position).getLogoUrl()).into((ImageView) holder.getViewById(R.id.iv_bank_icon));

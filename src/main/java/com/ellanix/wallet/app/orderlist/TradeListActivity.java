@@ -186,7 +186,7 @@ public class TradeListActivity extends BaseActivity implements View.OnClickListe
                 // Only status 1 shows the status text with a trailing colon next to a visible
                 // actual amount. Every other status hides that amount, which matters because
                 // recycled rows may keep the earlier visibility.
-                if(item.getStatus()==1){
+                if(item.getStatus()==AppConfig.TRADE_STATUS_SUCCESS){
                     ((TextView)holder.getViewById(R.id.tv_status)).setText(item.getStatusText()+":");
                     holder.getViewById(R.id.tv_actual_amount).setVisibility(View.VISIBLE);
                     ((TextView)holder.getViewById(R.id.tv_actual_amount)).setText(""+item.getActualAmount());

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseActivity;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.R;
@@ -23,7 +24,7 @@ public class SelectAvatarActivity extends BaseActivity implements View.OnClickLi
         setLightStatusBar();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_avatar);
         viewModel = obtainViewModel(SelectAvatarViewModel.class);
-        viewModel.sex.setValue(getIntent().getIntExtra("sex", 1));
+        viewModel.sex.setValue(getIntent().getIntExtra("sex", AppConfig.SEX_MALE));
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         viewModel.requestState.observe(this, state -> {
@@ -50,10 +51,10 @@ public class SelectAvatarActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.cv_avatar_male:
-                viewModel.sex.setValue(1);
+                viewModel.sex.setValue(AppConfig.SEX_MALE);
                 break;
             case R.id.cv_avatar_female:
-                viewModel.sex.setValue(2);
+                viewModel.sex.setValue(AppConfig.SEX_FEMALE);
                 break;
             case R.id.tv_submit:
                 viewModel.setSex();

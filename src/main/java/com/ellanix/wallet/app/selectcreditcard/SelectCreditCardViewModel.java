@@ -11,6 +11,7 @@ package com.ellanix.wallet.app.selectcreditcard;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
+import com.ellanix.wallet.AppConfig;
 import com.ellanix.wallet.BaseViewModel;
 import com.ellanix.wallet.bean.BankCardInfo;
 import com.ellanix.wallet.bean.BankCardListRequest;
@@ -70,7 +71,7 @@ public class SelectCreditCardViewModel extends BaseViewModel {
     public void getCreditCardList() {
         // Builds the request from the signed-in user's id and a fixed second argument of 1, then
         // calls the debitCardList endpoint.
-        BankCardListRequest request = new BankCardListRequest(UserUtil.getUserInfo().getId(), 1);
+        BankCardListRequest request = new BankCardListRequest(UserUtil.getUserInfo().getId(), AppConfig.CARD_TYPE_CREDIT);
 
         RxRetrofit.getInstance()
                 .getService()
