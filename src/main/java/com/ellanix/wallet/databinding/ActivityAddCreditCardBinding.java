@@ -83,7 +83,7 @@ public abstract class ActivityAddCreditCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityAddCreditCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddCreditCardBinding) DataBindingUtil.<ActivityAddCreditCardBinding>inflate(inflater, R.layout.activity_add_credit_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddCreditCardBinding>inflate(inflater, R.layout.activity_add_credit_card, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class ActivityAddCreditCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAddCreditCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAddCreditCardBinding) DataBindingUtil.<ActivityAddCreditCardBinding>inflate(inflater, R.layout.activity_add_credit_card, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityAddCreditCardBinding>inflate(inflater, R.layout.activity_add_credit_card, null, false, bindingComponent);
     }
 
 

@@ -442,7 +442,7 @@ public class ActivityAddCreditCardBindingImpl extends ActivityAddCreditCardBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.ellanix.wallet.BR.viewModel == variableId) {
             setViewModel((AddCreditCardViewModel) variable);
         }
         else {
@@ -459,7 +459,7 @@ public class ActivityAddCreditCardBindingImpl extends ActivityAddCreditCardBindi
         }
         // Notifies observers of this binding's property 1 (the view model) before the rebind is
         // requested.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ellanix.wallet.BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 
 /**
@@ -83,7 +84,7 @@ public class ActivityAddCreditCardTempBindingImpl extends ActivityAddCreditCardT
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable; any other id is reported as not handled.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ellanix.wallet.app.addcreditcard.AddCreditCardTempViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityAddCreditCardTempBindingImpl extends ActivityAddCreditCardT
             mDirtyFlags |= 0x4L;
         }
         // Notifies observers of this binding that the viewModel property changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ActivityAddCreditCardTempBindingImpl extends ActivityAddCreditCardT
     }
     private boolean onChangeViewModelCardNo(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCardNo, int fieldId) {
         // Only a change of the LiveData value itself, field id 0, marks the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class ActivityAddCreditCardTempBindingImpl extends ActivityAddCreditCardT
         return false;
     }
     private boolean onChangeViewModelCardOwner(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCardOwner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

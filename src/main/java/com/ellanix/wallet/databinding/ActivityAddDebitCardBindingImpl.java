@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 
 /**
@@ -335,7 +336,7 @@ public class ActivityAddDebitCardBindingImpl extends ActivityAddDebitCardBinding
         boolean variableSet = true;
         // Only variable id 1, the view model, is known here. Any other id is reported back as not
         // set.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ellanix.wallet.app.adddebitcard.AddDebitCardViewModel) variable);
         }
         else {
@@ -353,7 +354,7 @@ public class ActivityAddDebitCardBindingImpl extends ActivityAddDebitCardBinding
             mDirtyFlags |= 0x80L;
         }
         // Id 1 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -382,7 +383,7 @@ public class ActivityAddDebitCardBindingImpl extends ActivityAddDebitCardBinding
     private boolean onChangeViewModelAuthCode(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelAuthCode, int fieldId) {
         // Only fieldId 0, a whole-value change of the LiveData, marks the field dirty. Any other
         // id is ignored and false is returned.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -391,7 +392,7 @@ public class ActivityAddDebitCardBindingImpl extends ActivityAddDebitCardBinding
         return false;
     }
     private boolean onChangeViewModelIdcardNo(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelIdcardNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -400,7 +401,7 @@ public class ActivityAddDebitCardBindingImpl extends ActivityAddDebitCardBinding
         return false;
     }
     private boolean onChangeViewModelCardNo(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCardNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -409,7 +410,7 @@ public class ActivityAddDebitCardBindingImpl extends ActivityAddDebitCardBinding
         return false;
     }
     private boolean onChangeViewModelCardOwner(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCardOwner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -418,7 +419,7 @@ public class ActivityAddDebitCardBindingImpl extends ActivityAddDebitCardBinding
         return false;
     }
     private boolean onChangeViewModelBankName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelBankName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -427,7 +428,7 @@ public class ActivityAddDebitCardBindingImpl extends ActivityAddDebitCardBinding
         return false;
     }
     private boolean onChangeViewModelPhoneNo(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -436,7 +437,7 @@ public class ActivityAddDebitCardBindingImpl extends ActivityAddDebitCardBinding
         return false;
     }
     private boolean onChangeViewModelOperationType(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelOperationType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

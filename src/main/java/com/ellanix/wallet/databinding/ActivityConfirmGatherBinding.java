@@ -34,7 +34,7 @@ public abstract class ActivityConfirmGatherBinding extends ViewDataBinding {
     @NonNull
     public final GetAuthCodeTextView tvGetAuthCode;
     /**
-     * Marked bindable so notifyPropertyChanged(1) from setViewModel reaches listeners; read it
+     * Marked bindable so notifyPropertyChanged(BR.viewModel) from setViewModel reaches listeners; read it
      * through getViewModel, which may return null before a model is set.
      */
     @Bindable

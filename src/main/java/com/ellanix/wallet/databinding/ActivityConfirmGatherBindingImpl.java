@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.app.confirmgather.ConfirmGatherViewModel;
 import com.ellanix.wallet.util.BankCardUtil;
@@ -170,7 +171,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConfirmGatherViewModel) variable);
         }
         else {
@@ -187,7 +188,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
             // new model brings new LiveData objects.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
     private boolean onChangeViewModelAuthCode(MutableLiveData<String> ViewModelAuthCode, int fieldId) {
         // fieldId 0 is the LiveData value change; any other id is ignored and returns false, so no
         // rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -233,7 +234,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         return false;
     }
     private boolean onChangeViewModelCreditCardIcon(MutableLiveData<String> ViewModelCreditCardIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -242,7 +243,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         return false;
     }
     private boolean onChangeViewModelTotalAmount(MutableLiveData<String> ViewModelTotalAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -251,7 +252,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         return false;
     }
     private boolean onChangeViewModelDebitCardOwner(MutableLiveData<String> ViewModelDebitCardOwner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -260,7 +261,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         return false;
     }
     private boolean onChangeViewModelCreditCardNo(MutableLiveData<String> ViewModelCreditCardNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -269,7 +270,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         return false;
     }
     private boolean onChangeViewModelDebitBankName(MutableLiveData<String> ViewModelDebitBankName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -278,7 +279,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         return false;
     }
     private boolean onChangeViewModelCreditBankName(MutableLiveData<String> ViewModelCreditBankName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -287,7 +288,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         return false;
     }
     private boolean onChangeViewModelCreditPhone(MutableLiveData<String> ViewModelCreditPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -296,7 +297,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         return false;
     }
     private boolean onChangeViewModelDebitCardIcon(MutableLiveData<String> ViewModelDebitCardIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -305,7 +306,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         return false;
     }
     private boolean onChangeViewModelAmount(MutableLiveData<String> ViewModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -314,7 +315,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         return false;
     }
     private boolean onChangeViewModelDebitCardNo(MutableLiveData<String> ViewModelDebitCardNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -27,7 +27,7 @@ public abstract class ActivityFilterDateBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvSubmit;
     /**
-     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(1).
+     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected FilterDateViewModel mViewModel;

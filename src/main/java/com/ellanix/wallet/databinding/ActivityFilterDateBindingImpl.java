@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.app.orderlist.FilterDateViewModel;
 
@@ -75,7 +76,7 @@ public class ActivityFilterDateBindingImpl extends ActivityFilterDateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable; other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ellanix.wallet.app.orderlist.FilterDateViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityFilterDateBindingImpl extends ActivityFilterDateBinding  {
             // 0x4 is in both masks, so a new view model re-reads and re-registers both dates.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ActivityFilterDateBindingImpl extends ActivityFilterDateBinding  {
     }
     private boolean onChangeViewModelStartDate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelStartDate, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the label dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class ActivityFilterDateBindingImpl extends ActivityFilterDateBinding  {
         return false;
     }
     private boolean onChangeViewModelEndDate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelEndDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

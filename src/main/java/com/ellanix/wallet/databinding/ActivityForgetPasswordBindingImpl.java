@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 
 /**
@@ -66,7 +67,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Id 1 is the viewModel variable; other ids return false.
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.ellanix.wallet.app.forgetpassword.ForgetPasswordViewModel) variable);
             }
             else {

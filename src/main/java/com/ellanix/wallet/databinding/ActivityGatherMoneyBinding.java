@@ -33,7 +33,7 @@ public abstract class ActivityGatherMoneyBinding extends ViewDataBinding {
     @NonNull
     public final ViewPagerCompat vpGather;
     /**
-     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(1).
+     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected GatherMoneyViewModel mViewModel;

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 
 /**
@@ -191,7 +192,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable. Any other id is refused and reported as not set.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ellanix.wallet.app.login.LoginViewModel) variable);
         }
         else {
@@ -207,7 +208,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             // and loginType and re-registers their observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -226,7 +227,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private boolean onChangeViewModelPhone(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
         // Only fieldId 0, meaning the LiveData value itself, marks the field dirty; any other id
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -235,7 +236,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelPassWord(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelPassWord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -244,7 +245,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         return false;
     }
     private boolean onChangeViewModelLoginType(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoginType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -64,7 +64,7 @@ public abstract class ActivityModifyPasswordBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates activity_modify_password. With attachToRoot true, the view is added to root right
     // away.
-    return (ActivityModifyPasswordBinding)DataBindingUtil.<ActivityModifyPasswordBinding>inflate(inflater, R.layout.activity_modify_password, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityModifyPasswordBinding>inflate(inflater, R.layout.activity_modify_password, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityModifyPasswordBinding extends ViewDataBinding {
   public static ActivityModifyPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the caller has to add the root view to a container.
-    return (ActivityModifyPasswordBinding)DataBindingUtil.<ActivityModifyPasswordBinding>inflate(inflater, R.layout.activity_modify_password, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityModifyPasswordBinding>inflate(inflater, R.layout.activity_modify_password, null, false, bindingComponent);
   }
 
   public static ActivityModifyPasswordBinding bind(@NonNull View view) {

@@ -14,6 +14,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.app.modifypassword.ModifyPasswordViewModel;
 import com.ellanix.wallet.widget.GetAuthCodeTextView;
@@ -178,7 +179,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable; other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ModifyPasswordViewModel) variable);
         }
         else {
@@ -194,7 +195,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
             // 0x10 is in every mask, so a new view model refreshes all views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -213,7 +214,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         return false;
     }
     private boolean onChangeViewModelPhone(MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +223,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         return false;
     }
     private boolean onChangeViewModelAuthCode(MutableLiveData<java.lang.String> ViewModelAuthCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -231,7 +232,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         return false;
     }
     private boolean onChangeViewModelNewPassword(MutableLiveData<java.lang.String> ViewModelNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -240,7 +241,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         return false;
     }
     private boolean onChangeViewModelConfirmPassword(MutableLiveData<java.lang.String> ViewModelConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

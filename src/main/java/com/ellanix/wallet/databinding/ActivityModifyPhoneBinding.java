@@ -21,7 +21,7 @@ public abstract class ActivityModifyPhoneBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout fragContainer;
     /**
-     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(1).
+     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected ModifyPhoneViewModel mViewModel;

@@ -21,7 +21,7 @@ public abstract class ActivityModifyPhoneSuccessBinding extends ViewDataBinding 
     @NonNull
     public final AppCompatTextView tvClose;
     /**
-     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(1).
+     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected ModifyPhoneSuccessViewModel mViewModel;

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.util.PhoneUtil;
 
@@ -72,7 +73,7 @@ public class ActivityModifyPhoneSuccessBindingImpl extends ActivityModifyPhoneSu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ellanix.wallet.app.modifyphone.ModifyPhoneSuccessViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityModifyPhoneSuccessBindingImpl extends ActivityModifyPhoneSu
             mDirtyFlags |= 0x2L;
         }
         // 1 is the viewModel variable id, as in setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ActivityModifyPhoneSuccessBindingImpl extends ActivityModifyPhoneSu
     }
     private boolean onChangeViewModelNewPhone(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelNewPhone, int fieldId) {
         // Only fieldId 0 marks the text dirty. Any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -58,7 +58,7 @@ public abstract class ActivityMyCardsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
     // The cast holds because activity_my_cards always maps to this binding type.
-    return (ActivityMyCardsBinding)DataBindingUtil.<ActivityMyCardsBinding>inflate(inflater, R.layout.activity_my_cards, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityMyCardsBinding>inflate(inflater, R.layout.activity_my_cards, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivityMyCardsBinding extends ViewDataBinding {
   public static ActivityMyCardsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With no parent, root layout params in the file are not applied and the view is not attached.
-    return (ActivityMyCardsBinding)DataBindingUtil.<ActivityMyCardsBinding>inflate(inflater, R.layout.activity_my_cards, null, false, component);
+    return DataBindingUtil.<ActivityMyCardsBinding>inflate(inflater, R.layout.activity_my_cards, null, false, component);
   }
 
   public static ActivityMyCardsBinding bind(@NonNull View view) {

@@ -85,7 +85,7 @@ public abstract class ActivityOcrBankCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
     // The cast holds because activity_ocr_bank_card always maps to this binding type.
-    return (ActivityOcrBankCardBinding)DataBindingUtil.<ActivityOcrBankCardBinding>inflate(inflater, R.layout.activity_ocr_bank_card, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityOcrBankCardBinding>inflate(inflater, R.layout.activity_ocr_bank_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityOcrBankCardBinding extends ViewDataBinding {
   public static ActivityOcrBankCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent: root layout params are not applied and the view is not attached.
-    return (ActivityOcrBankCardBinding)DataBindingUtil.<ActivityOcrBankCardBinding>inflate(inflater, R.layout.activity_ocr_bank_card, null, false, component);
+    return DataBindingUtil.<ActivityOcrBankCardBinding>inflate(inflater, R.layout.activity_ocr_bank_card, null, false, component);
   }
 
   public static ActivityOcrBankCardBinding bind(@NonNull View view) {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 
 /**
@@ -73,7 +74,7 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable; other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ellanix.wallet.app.selectavatar.SelectAvatarViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
     }
     private boolean onChangeViewModelSex(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSex, int fieldId) {
         // Only field id 0, the LiveData value itself, marks sex dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.app.selectcreditcard.SelectCreditCardViewModel;
 import com.ellanix.wallet.util.BankCardUtil;
@@ -99,7 +100,7 @@ public class ActivitySelectCreditCardBindingImpl extends ActivitySelectCreditCar
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable; other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ellanix.wallet.app.selectcreditcard.SelectCreditCardViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivitySelectCreditCardBindingImpl extends ActivitySelectCreditCar
             // 0x80 is in every mask, so a new view model re-reads and re-registers all fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ActivitySelectCreditCardBindingImpl extends ActivitySelectCreditCar
         return false;
     }
     private boolean onChangeViewModelAmount(MutableLiveData<java.lang.String> ViewModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class ActivitySelectCreditCardBindingImpl extends ActivitySelectCreditCar
         return false;
     }
     private boolean onChangeViewModelDebitBankName(MutableLiveData<java.lang.String> ViewModelDebitBankName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class ActivitySelectCreditCardBindingImpl extends ActivitySelectCreditCar
         return false;
     }
     private boolean onChangeViewModelDebitCardNo(MutableLiveData<java.lang.String> ViewModelDebitCardNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +169,7 @@ public class ActivitySelectCreditCardBindingImpl extends ActivitySelectCreditCar
         return false;
     }
     private boolean onChangeViewModelDebitCardOwner(MutableLiveData<java.lang.String> ViewModelDebitCardOwner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -177,7 +178,7 @@ public class ActivitySelectCreditCardBindingImpl extends ActivitySelectCreditCar
         return false;
     }
     private boolean onChangeViewModelRate(MutableLiveData<java.lang.String> ViewModelRate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -186,7 +187,7 @@ public class ActivitySelectCreditCardBindingImpl extends ActivitySelectCreditCar
         return false;
     }
     private boolean onChangeViewModelFee(MutableLiveData<java.lang.String> ViewModelFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -195,7 +196,7 @@ public class ActivitySelectCreditCardBindingImpl extends ActivitySelectCreditCar
         return false;
     }
     private boolean onChangeViewModelCardNo(MutableLiveData<java.lang.String> ViewModelCardNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

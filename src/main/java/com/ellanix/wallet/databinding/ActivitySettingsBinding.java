@@ -31,7 +31,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvUpdate;
     /**
-     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(1).
+     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected SettingsViewModel mViewModel;

@@ -40,7 +40,7 @@ public abstract class ActivityTradeDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvDebitCard;
     /**
-     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(1).
+     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected TradeDetailViewModel mViewModel;

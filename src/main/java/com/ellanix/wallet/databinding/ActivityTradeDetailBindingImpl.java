@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 
 /**
@@ -119,7 +120,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any object that is not a TradeDetailViewModel throws ClassCastException here. A null
             // value is accepted and binds every view to null.
             setViewModel((com.ellanix.wallet.app.tradedetail.TradeDetailViewModel) variable);
@@ -138,7 +139,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
             // re-registers all eleven LiveData fields.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
     private boolean onChangeViewModelActualAmount(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelActualAmount, int fieldId) {
         // Only fieldId 0, meaning the LiveData value itself changed, marks the bit. Any other id
         // is ignored and returns false, so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +186,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
         return false;
     }
     private boolean onChangeViewModelDebitAccount(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelDebitAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +195,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
         return false;
     }
     private boolean onChangeViewModelTradeTime(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelTradeTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -203,7 +204,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
         return false;
     }
     private boolean onChangeViewModelDebitBankUrl(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelDebitBankUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -212,7 +213,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
         return false;
     }
     private boolean onChangeViewModelCreditAccount(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCreditAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -221,7 +222,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
         return false;
     }
     private boolean onChangeViewModelCreditBankUrl(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCreditBankUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -230,7 +231,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
         return false;
     }
     private boolean onChangeViewModelDebitBankName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelDebitBankName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -239,7 +240,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
         return false;
     }
     private boolean onChangeViewModelCreditBankName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelCreditBankName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -248,7 +249,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
         return false;
     }
     private boolean onChangeViewModelGatherAmount(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelGatherAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -257,7 +258,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
         return false;
     }
     private boolean onChangeViewModelTradeNo(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelTradeNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -266,7 +267,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
         return false;
     }
     private boolean onChangeViewModelOrderStatus(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelOrderStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

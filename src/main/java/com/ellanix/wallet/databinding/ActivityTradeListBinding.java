@@ -73,7 +73,7 @@ public abstract class ActivityTradeListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTradeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTradeListBinding) DataBindingUtil.<ActivityTradeListBinding>inflate(inflater, R.layout.activity_trade_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTradeListBinding>inflate(inflater, R.layout.activity_trade_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ActivityTradeListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTradeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and never attaches, so the caller must add the root view itself.
-        return (ActivityTradeListBinding) DataBindingUtil.<ActivityTradeListBinding>inflate(inflater, R.layout.activity_trade_list, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityTradeListBinding>inflate(inflater, R.layout.activity_trade_list, null, false, bindingComponent);
     }
 
     public static ActivityTradeListBinding bind(@NonNull View view) {

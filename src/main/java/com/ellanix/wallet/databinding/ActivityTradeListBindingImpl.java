@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActivityTradeListBindingImpl extends ActivityTradeListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ellanix.wallet.app.orderlist.TradeListViewModel) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class ActivityTradeListBindingImpl extends ActivityTradeListBinding {
             // the label.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ActivityTradeListBindingImpl extends ActivityTradeListBinding {
     }
 
     private boolean onChangeViewModelEndDate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelEndDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class ActivityTradeListBindingImpl extends ActivityTradeListBinding {
     }
 
     private boolean onChangeViewModelStartDate(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelStartDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

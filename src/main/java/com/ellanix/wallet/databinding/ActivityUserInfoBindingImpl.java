@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 
 /**
@@ -107,7 +108,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable; any other id returns false so the caller knows it was
         // not taken.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ellanix.wallet.app.userinfo.UserInfoViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
             // five LiveData fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
     private boolean onChangeViewModelLevel(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLevel, int fieldId) {
         // A fieldId of 0 means the LiveData value itself changed; any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelUserName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelPhone(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,7 +176,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelIdcardNo(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelIdcardNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -184,7 +185,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelSex(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

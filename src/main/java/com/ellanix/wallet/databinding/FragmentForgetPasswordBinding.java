@@ -28,7 +28,7 @@ public abstract class FragmentForgetPasswordBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvNextStep;
     /**
-     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(1).
+     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected ForgetPasswordViewModel mViewModel;

@@ -14,6 +14,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.app.forgetpassword.ForgetPasswordViewModel;
 import com.ellanix.wallet.widget.GetAuthCodeTextView;
@@ -142,7 +143,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable; other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ForgetPasswordViewModel) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
             // 0x4 is in both text masks, so a new view model refreshes both fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
         return false;
     }
     private boolean onChangeViewModelPhone(MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
         return false;
     }
     private boolean onChangeViewModelAuthCode(MutableLiveData<java.lang.String> ViewModelAuthCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -32,7 +32,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvRepay;
     /**
-     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(1).
+     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected HomeViewModel mViewModel;

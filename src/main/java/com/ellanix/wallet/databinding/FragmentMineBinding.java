@@ -41,7 +41,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvVip;
     /**
-     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(1).
+     * Set through setViewModel in the subclass, which announces it with notifyPropertyChanged(BR.viewModel).
      */
     @Bindable
     protected MineViewModel mViewModel;

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.app.home.MineViewModel;
 
@@ -110,7 +111,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         boolean variableSet = true;
             // Variable id 1 is the only one this layout accepts; any other id returns false so the
             // caller knows it was not applied.
-            if (1 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.ellanix.wallet.app.home.MineViewModel) variable);
             }
             else {
@@ -127,7 +128,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             // expression and re-registers its LiveData observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     private boolean onChangeViewModelUserName(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelUserName, int fieldId) {
         // Only fieldId 0, a whole value change, marks the field dirty; any other field id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onChangeViewModelPhone(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLogin(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +178,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onChangeViewModelSex(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.app.forgetpassword.ForgetPasswordViewModel;
 
@@ -145,7 +146,7 @@ public class FragmentSetUpNewPasswordBindingImpl extends FragmentSetUpNewPasswor
         boolean variableSet = true;
         // Variable id 1 is the viewModel variable; any other id is left alone and reported with
         // false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ForgetPasswordViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentSetUpNewPasswordBindingImpl extends FragmentSetUpNewPasswor
             // executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class FragmentSetUpNewPasswordBindingImpl extends FragmentSetUpNewPasswor
     }
     private boolean onChangeViewModelConfirmPwd(MutableLiveData<java.lang.String> ViewModelConfirmPwd, int fieldId) {
         // Field id 0 means the LiveData value itself changed; anything else is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class FragmentSetUpNewPasswordBindingImpl extends FragmentSetUpNewPasswor
         return false;
     }
     private boolean onChangeViewModelPassWord(MutableLiveData<java.lang.String> ViewModelPassWord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -28,7 +28,7 @@ public abstract class FragmentValidateNewPhoneBinding extends ViewDataBinding {
     @NonNull
     public final GetAuthCodeTextView tvGetAuthCode;
     /**
-     * notifyPropertyChanged(1) from setViewModel in the subclass announces changes to this field.
+     * notifyPropertyChanged(BR.viewModel) from setViewModel in the subclass announces changes to this field.
      */
     @Bindable
     protected ModifyPhoneViewModel mViewModel;

@@ -14,6 +14,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.app.modifyphone.ModifyPhoneViewModel;
 import com.ellanix.wallet.widget.GetAuthCodeTextView;
@@ -143,7 +144,7 @@ public class FragmentValidateNewPhoneBindingImpl extends FragmentValidateNewPhon
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable; other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ModifyPhoneViewModel) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class FragmentValidateNewPhoneBindingImpl extends FragmentValidateNewPhon
             // 0x4 is in every mask, so a new view model refreshes all views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class FragmentValidateNewPhoneBindingImpl extends FragmentValidateNewPhon
         return false;
     }
     private boolean onChangeViewModelNewAuthCode(MutableLiveData<java.lang.String> ViewModelNewAuthCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +186,7 @@ public class FragmentValidateNewPhoneBindingImpl extends FragmentValidateNewPhon
         return false;
     }
     private boolean onChangeViewModelNewPhone(MutableLiveData<java.lang.String> ViewModelNewPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

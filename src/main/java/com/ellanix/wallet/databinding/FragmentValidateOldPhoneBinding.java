@@ -28,7 +28,7 @@ public abstract class FragmentValidateOldPhoneBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvNextStep;
     /**
-     * notifyPropertyChanged(1) from a subclass's setViewModel announces changes to this field.
+     * notifyPropertyChanged(BR.viewModel) from a subclass's setViewModel announces changes to this field.
      */
     @Bindable
     protected ModifyPhoneViewModel mViewModel;

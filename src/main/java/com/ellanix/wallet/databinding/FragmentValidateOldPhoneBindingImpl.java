@@ -14,6 +14,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ellanix.wallet.BR;
 import com.ellanix.wallet.R;
 import com.ellanix.wallet.app.modifyphone.ModifyPhoneViewModel;
 import com.ellanix.wallet.widget.GetAuthCodeTextView;
@@ -115,7 +116,7 @@ public class FragmentValidateOldPhoneBindingImpl extends FragmentValidateOldPhon
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable; other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ModifyPhoneViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentValidateOldPhoneBindingImpl extends FragmentValidateOldPhon
             // 0x4 is in every mask, so a new view model refreshes all views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentValidateOldPhoneBindingImpl extends FragmentValidateOldPhon
         return false;
     }
     private boolean onChangeViewModelOldAuthCode(MutableLiveData<java.lang.String> ViewModelOldAuthCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class FragmentValidateOldPhoneBindingImpl extends FragmentValidateOldPhon
         return false;
     }
     private boolean onChangeViewModelOldPhone(MutableLiveData<java.lang.String> ViewModelOldPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
