@@ -67,7 +67,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         @Override
         public void onChange() {
             // Inverse of viewModel.authCode.getValue()
-            String viewModelAuthCodeGetValue = TextViewBindingAdapter.getTextString(mboundView9);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView9);
             // localize variables for thread safety
             // viewModel.authCode != null
             boolean viewModelAuthCodeJavaLangObjectNull = false;
@@ -94,7 +94,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
 
 
 
-                    viewModelAuthCode.setValue(((String) (viewModelAuthCodeGetValue)));
+                    viewModelAuthCode.setValue(((String) (callbackArg_0)));
                 }
             }
         }
@@ -339,27 +339,26 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         String viewModelDebitCardNoGetValue = null;
         MutableLiveData<String> viewModelAmount = null;
         String viewModelCreditPhoneGetValue = null;
-        String bankCardBankNameViewModelDebitBankNameGetValueViewModelDebitCardNo = null;
+        String debitCardLast4 = null;
         MutableLiveData<String> viewModelCreditCardNo = null;
         boolean viewModelButtonEnabledViewModelAuthCodeGetValue = false;
-        String viewModelCreditCardNoGetValue1 = null;
+        String viewModelCreditCardNoGetValue = null;
         MutableLiveData<String> viewModelCreditCardIcon = null;
-        String bankCardBankNameViewModelCreditBankNameGetValueViewModelCreditCardNo = null;
+        String creditCardLast4 = null;
         MutableLiveData<String> viewModelTotalAmount = null;
-        String used = null;
+        String totalAmountText = null;
         String viewModelDebitCardOwnerGetValue = null;
         MutableLiveData<String> viewModelDebitCardOwner = null;
-        String viewModelCreditBankNameGetValue = null;
-        String viewModelCreditPhoneGetValue1 = null;
+        String creditCardText = null;
         MutableLiveData<String> viewModelCreditPhone = null;
         MutableLiveData<String> viewModelDebitCardIcon = null;
         String viewModelDebitCardIconGetValue = null;
         MutableLiveData<String> viewModelDebitBankName = null;
-        String viewModelCreditBankNameGetValue1 = null;
+        String viewModelCreditBankNameGetValue = null;
         MutableLiveData<String> viewModelDebitCardNo = null;
         String viewModelAmountGetValue = null;
         String viewModelCreditCardIconGetValue = null;
-        MutableLiveData<String> creditBankName = null;
+        MutableLiveData<String> viewModelCreditBankName = null;
         String viewModelTotalAmountGetValue = null;
         String viewModelAuthCodeGetValue = null;
 
@@ -419,7 +418,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
 
 
                     // read ("到账金额 ") + (viewModel.totalAmount.getValue())
-                    used = ("到账金额 ") + (viewModelTotalAmountGetValue);
+                    totalAmountText = ("到账金额 ") + (viewModelTotalAmountGetValue);
             }
             if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -443,30 +442,30 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
                         // read viewModel.creditCardNo
                         viewModelCreditCardNo = viewModel.creditCardNo;
                         // read viewModel.creditBankName
-                        creditBankName = viewModel.creditBankName;
+                        viewModelCreditBankName = viewModel.creditBankName;
                     }
                     updateLiveDataRegistration(4, viewModelCreditCardNo);
-                    updateLiveDataRegistration(6, creditBankName);
+                    updateLiveDataRegistration(6, viewModelCreditBankName);
 
 
                     if (viewModelCreditCardNo != null) {
                         // read viewModel.creditCardNo.getValue()
-                        viewModelCreditCardNoGetValue1 = viewModelCreditCardNo.getValue();
+                        viewModelCreditCardNoGetValue = viewModelCreditCardNo.getValue();
                     }
-                    if (creditBankName != null) {
+                    if (viewModelCreditBankName != null) {
                         // read viewModel.creditBankName.getValue()
-                        viewModelCreditBankNameGetValue1 = creditBankName.getValue();
+                        viewModelCreditBankNameGetValue = viewModelCreditBankName.getValue();
                     }
 
 
                     // read BankCardUtil.getLast4(viewModel.creditCardNo.getValue())
-                    bankCardBankNameViewModelCreditBankNameGetValueViewModelCreditCardNo = BankCardUtil.getLast4(viewModelCreditCardNoGetValue1);
+                    creditCardLast4 = BankCardUtil.getLast4(viewModelCreditCardNoGetValue);
                     // read (viewModel.creditBankName.getValue()) + ("(")
-                    viewModelCreditBankNameGetValue = (viewModelCreditBankNameGetValue1) + ("(");
+                    creditCardText = (viewModelCreditBankNameGetValue) + ("(");
                     // read ((viewModel.creditBankName.getValue()) + ("(")) + (BankCardUtil.getLast4(viewModel.creditCardNo.getValue()))
-                    viewModelCreditBankNameGetValue += bankCardBankNameViewModelCreditBankNameGetValueViewModelCreditCardNo;
+                    creditCardText += creditCardLast4;
                     // read (((viewModel.creditBankName.getValue()) + ("(")) + (BankCardUtil.getLast4(viewModel.creditCardNo.getValue()))) + (")")
-                    viewModelCreditBankNameGetValue += (")");
+                    creditCardText += (")");
             }
             // 0x1c20 joins debitBankName (0x20) and debitCardNo (0x400) for the same kind of
             // combined label.
@@ -495,9 +494,9 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
                     // read (viewModel.debitBankName.getValue()) + ("(")
                     viewModelDebitBankNameGetValue = (viewModelDebitBankNameGetValue) + ("(");
                     // read BankCardUtil.getLast4(viewModel.debitCardNo.getValue())
-                    bankCardBankNameViewModelDebitBankNameGetValueViewModelDebitCardNo = BankCardUtil.getLast4(viewModelDebitCardNoGetValue);
+                    debitCardLast4 = BankCardUtil.getLast4(viewModelDebitCardNoGetValue);
                     // read ((viewModel.debitBankName.getValue()) + ("(")) + (BankCardUtil.getLast4(viewModel.debitCardNo.getValue()))
-                    viewModelDebitBankNameGetValue += bankCardBankNameViewModelDebitBankNameGetValueViewModelDebitCardNo;
+                    viewModelDebitBankNameGetValue += debitCardLast4;
                     // read (((viewModel.debitBankName.getValue()) + ("(")) + (BankCardUtil.getLast4(viewModel.debitCardNo.getValue()))) + (")")
                     viewModelDebitBankNameGetValue += (")");
             }
@@ -520,7 +519,6 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
                     viewModelCreditPhoneGetValue = (mboundView8.getResources().getString(R.string.confirm_gather1)) + (viewModelCreditPhoneGetValue);
                     // read ((mboundView8.getResources().getString(R.string.confirm_gather1)) + (viewModel.creditPhone.getValue())) + (mboundView8.getResources().getString(R.string.confirm_gather2))
                     viewModelCreditPhoneGetValue += mboundView8.getResources().getString(R.string.confirm_gather2);
-                    viewModelCreditPhoneGetValue1 = viewModelCreditPhoneGetValue;
             }
             if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -566,7 +564,7 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, used);
+            TextViewBindingAdapter.setText(this.mboundView2, totalAmountText);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -586,11 +584,11 @@ public class ActivityConfirmGatherBindingImpl extends ActivityConfirmGatherBindi
         }
         if ((dirtyFlags & 0x1850L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView7, viewModelCreditBankNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView7, creditCardText);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView8, viewModelCreditPhoneGetValue1);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelCreditPhoneGetValue);
         }
         // The watcher is installed only on first bind; setting it again would stack listeners on
         // mboundView9.

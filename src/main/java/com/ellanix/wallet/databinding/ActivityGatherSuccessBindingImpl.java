@@ -177,11 +177,11 @@ public class ActivityGatherSuccessBindingImpl extends ActivityGatherSuccessBindi
         android.arch.lifecycle.MutableLiveData<java.lang.Integer> viewModelTradeStatus = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelName = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelBankCardNo = null;
-        java.lang.String stringValueOfViewModelBankCardNoGetValueJavaLangStringBankName = null;
+        java.lang.String bankCardText = null;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelAmount = null;
         java.lang.String viewModelNameValue = null;
         int viewModelTradeStatusGetValue = 0;
-        boolean viewModelTradeStatusGetValueInt1JavaLangObjectNull = false;
+        boolean viewModelTradeStatusInt1 = false;
         android.arch.lifecycle.MutableLiveData<java.lang.String> viewModelBankName = null;
         java.lang.String viewModelBankCardNoValue = null;
         java.lang.String tradeStatusViewModelTradeStatusGetValueMboundView1GetResourcesGetStringR_stringGather_successMboundView1GetResourcesGetStringR_stringGathering = null;
@@ -230,7 +230,7 @@ public class ActivityGatherSuccessBindingImpl extends ActivityGatherSuccessBindi
 
 
                         // read (((viewModel.bankName.getValue()) + "(") + (viewModel.bankCardNo.getValue())) + ")"
-                        stringValueOfViewModelBankCardNoGetValueJavaLangStringBankName = (((viewModelBankNameValue) + "(") + (viewModelBankCardNoValue)) + ")";
+                        bankCardText = (((viewModelBankNameValue) + "(") + (viewModelBankCardNoValue)) + ")";
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
@@ -249,9 +249,9 @@ public class ActivityGatherSuccessBindingImpl extends ActivityGatherSuccessBindi
 
                 // Only a status of exactly 1 selects gather_success; every other value, including
                 // 0, selects gathering.
-                viewModelTradeStatusGetValueInt1JavaLangObjectNull = (viewModelTradeStatusGetValue == (1));
+                viewModelTradeStatusInt1 = (viewModelTradeStatusGetValue == (1));
                 if((dirtyFlags & 0x68L) != 0) {
-                    if(viewModelTradeStatusGetValueInt1JavaLangObjectNull) {
+                    if(viewModelTradeStatusInt1) {
                             // Bits 0x100 and 0x80 only mark which branch was taken during this
                             // pass, and they are never stored in mDirtyFlags.
                             dirtyFlags |= 0x100L;
@@ -263,7 +263,7 @@ public class ActivityGatherSuccessBindingImpl extends ActivityGatherSuccessBindi
 
 
                         // read (viewModel.tradeStatus.getValue() == (1)) ? (mboundView1.getResources().getString(R.string.gather_success)) : (mboundView1.getResources().getString(R.string.gathering))
-                        tradeStatusViewModelTradeStatusGetValueMboundView1GetResourcesGetStringR_stringGather_successMboundView1GetResourcesGetStringR_stringGathering = ((viewModelTradeStatusGetValueInt1JavaLangObjectNull) ? (mboundView1.getResources().getString(R.string.gather_success)) : (mboundView1.getResources().getString(R.string.gathering)));
+                        tradeStatusViewModelTradeStatusGetValueMboundView1GetResourcesGetStringR_stringGather_successMboundView1GetResourcesGetStringR_stringGathering = ((viewModelTradeStatusInt1) ? (mboundView1.getResources().getString(R.string.gather_success)) : (mboundView1.getResources().getString(R.string.gathering)));
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -301,7 +301,7 @@ public class ActivityGatherSuccessBindingImpl extends ActivityGatherSuccessBindi
         if ((dirtyFlags & 0x66L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.mboundView4, stringValueOfViewModelBankCardNoGetValueJavaLangStringBankName);
+            TextViewBindingAdapter.setText(this.mboundView4, bankCardText);
         }
     }
     /* flag mapping

@@ -121,13 +121,13 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
             mDirtyFlags = 0;
         }
         android.arch.lifecycle.MutableLiveData<java.lang.Integer> viewModelSex = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt2 = 0;
+        int androidDatabindingViewDataBindingSafeUnboxViewModelSexGetValue = 0;
         int viewModelSexInt2ViewVISIBLEViewINVISIBLE = 0;
         com.ellanix.wallet.app.selectavatar.SelectAvatarViewModel viewModel = mViewModel;
         java.lang.Integer viewModelSexGet = null;
         int viewModelSexInt1ViewVISIBLEViewINVISIBLE = 0;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt2Boolean2 = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt1Boolean1 = false;
+        boolean viewModelSexInt2 = false;
+        boolean viewModelSexInt1 = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -148,13 +148,13 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
 
 
                 // read android.databinding.ViewDataBinding.safeUnbox(viewModel.sex.get())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt2 = android.databinding.ViewDataBinding.safeUnbox(viewModelSexGet);
+                androidDatabindingViewDataBindingSafeUnboxViewModelSexGetValue = android.databinding.ViewDataBinding.safeUnbox(viewModelSexGet);
                 // read android.databinding.ViewDataBinding.safeUnbox(viewModel.sex.get()) == 0x1
-                androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt1Boolean1 = (androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt2) == (0x1);
+                viewModelSexInt1 = (androidDatabindingViewDataBindingSafeUnboxViewModelSexGetValue) == (1);
                 // read android.databinding.ViewDataBinding.safeUnbox(viewModel.sex.get()) == 0x2
-                androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt2Boolean2 = (androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt2) == (0x2);
+                viewModelSexInt2 = (androidDatabindingViewDataBindingSafeUnboxViewModelSexGetValue) == (2);
             if((dirtyFlags & 0x7L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt2Boolean2) {
+                if(viewModelSexInt2) {
                         // Bits 0x8 to 0x40 only record branches taken in this pass and are never
                         // stored back.
                         dirtyFlags |= 0x10L;
@@ -164,7 +164,7 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
                 }
             }
             if((dirtyFlags & 0x7L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt1Boolean1) {
+                if(viewModelSexInt1) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -174,9 +174,9 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
 
 
                 // read android.databinding.ViewDataBinding.safeUnbox(viewModel.sex.get()) == 0x2 ? View.VISIBLE : View.INVISIBLE
-                viewModelSexInt2ViewVISIBLEViewINVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt2Boolean2) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                viewModelSexInt2ViewVISIBLEViewINVISIBLE = ((viewModelSexInt2) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read android.databinding.ViewDataBinding.safeUnbox(viewModel.sex.get()) == 0x1 ? View.VISIBLE : View.INVISIBLE
-                viewModelSexInt1ViewVISIBLEViewINVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSexGetInt1Boolean1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                viewModelSexInt1ViewVISIBLEViewINVISIBLE = ((viewModelSexInt1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

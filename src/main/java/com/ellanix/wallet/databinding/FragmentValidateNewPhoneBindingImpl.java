@@ -207,7 +207,7 @@ public class FragmentValidateNewPhoneBindingImpl extends FragmentValidateNewPhon
         java.lang.String viewModelNewAuthCodeGetValue = null;
         java.lang.String viewModelNewPhoneGetValue = null;
         MutableLiveData<java.lang.String> viewModelNewAuthCode = null;
-        boolean btnCompleteEnabled = false;
+        boolean tvCompleteEnabled = false;
         MutableLiveData<java.lang.String> viewModelNewPhone = null;
         ModifyPhoneViewModel viewModel = mViewModel;
 
@@ -236,7 +236,7 @@ public class FragmentValidateNewPhoneBindingImpl extends FragmentValidateNewPhon
                 // Defaults to disabled when there is no view model.
                 if (viewModel != null) {
                     // read viewModel.completeButtonEnabled(viewModelNewPhoneGetValue, viewModelNewAuthCodeGetValue)
-                    btnCompleteEnabled = viewModel.completeButtonEnabled(viewModelNewPhoneGetValue, viewModelNewAuthCodeGetValue);
+                    tvCompleteEnabled = viewModel.completeButtonEnabled(viewModelNewPhoneGetValue, viewModelNewAuthCodeGetValue);
                 }
         }
         // 0xe leaves out the newAuthCode bit, so typing a code does not rewrite the phone field.
@@ -257,7 +257,7 @@ public class FragmentValidateNewPhoneBindingImpl extends FragmentValidateNewPhon
         // The button depends on both fields, so it uses the full mask.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            this.tvComplete.setEnabled(btnCompleteEnabled);
+            this.tvComplete.setEnabled(tvCompleteEnabled);
         }
     }
     // dirty flag
