@@ -28,7 +28,7 @@ class Store {
     static final long CODE_TTL_MS = 10 * 60 * 1000L;
     /** A new code for the same (phone, type) is refused this soon after an unused one. */
     static final long RESEND_MS = 60 * 1000L;
-    /** A phone checked at E8 may be used by E4 / E6 this long afterwards. */
+    /** A phone checked by checkAuthCode may be used by forgetPassword / changePhone this long after. */
     static final long VERIFIED_TTL_MS = 10 * 60 * 1000L;
 
     static class Bank {
@@ -233,7 +233,7 @@ class Store {
         verified.put(phone + "/" + type, now());
     }
 
-    /** True if (phone, type) passed E8 recently. */
+    /** True if (phone, type) passed checkAuthCode recently. */
     boolean isVerified(String phone, String type) {
         Long at = verified.get(phone + "/" + type);
         return at != null && now() - at <= VERIFIED_TTL_MS;

@@ -125,9 +125,9 @@ class WalletApi {
         routes.put("/app/img/getImage", this::getImage);
     }
 
-    // ---- E1-E10: accounts
+    // ---- accounts
 
-    /** E1: by password hash (type 1) or by the type-2 SMS code (type 2); issues a token. */
+    /** By password hash (type 1) or by the type-2 SMS code (type 2); issues a token. */
     Object login(Call c) throws Fail {
         String phone = c.str("loginName");
         String secret = c.str("password");
@@ -151,7 +151,7 @@ class WalletApi {
         return userJson(u, store.newToken(u));
     }
 
-    /** E3: a new phone, the type-1 code, a password hash. */
+    /** A new phone, the type-1 code, a password hash. */
     Object register(Call c) throws Fail {
         String phone = phone(c.str("loginName"), "请输入正确的手机号");
         String password = c.str("password");
@@ -166,12 +166,12 @@ class WalletApi {
         return null;
     }
 
-    /** E2: the caller's profile, with the token so the app can store it whole. */
+    /** The caller's profile, with the token so the app can store it whole. */
     Object getUserInfo(Call c) throws Fail {
         return userJson(c.own("userId"), c.token);
     }
 
-    /** E5: logged in; the type-6 code sent to the caller's own login name. */
+    /** Logged in; the type-6 code sent to the caller's own login name. */
     Object setPassword(Call c) throws Fail {
         User u = c.user();
         String password = c.str("password");
@@ -186,7 +186,7 @@ class WalletApi {
         return null;
     }
 
-    /** E4: only after E8 type 6 passed for this phone. */
+    /** Only after checkAuthCode passed type 6 for this phone. */
     Object forgetPassword(Call c) throws Fail {
         String phone = c.str("loginName");
         User u = phone == null ? null : store.userByPhone(phone);
@@ -204,7 +204,7 @@ class WalletApi {
         return null;
     }
 
-    /** E6: the old phone passed E8 type 3; the type-3 code sent to the unused new phone. */
+    /** The old phone passed checkAuthCode type 3; the type-3 code sent to the unused new phone. */
     Object changePhone(Call c) throws Fail {
         User u = c.own("userId");
         String phone = phone(c.str("phone"), "请输入正确的手机号");
@@ -224,7 +224,7 @@ class WalletApi {
         return null;
     }
 
-    /** E10: 1 male, 2 female. */
+    /** 1 male, 2 female. */
     Object setSex(Call c) throws Fail {
         User u = c.own("userId");
         int gender = c.num("gender");
@@ -235,7 +235,7 @@ class WalletApi {
         return null;
     }
 
-    /** E7: register (1, new phone), login (2) and password (6, known phone), change phone (3). */
+    /** Register (1, new phone), login (2) and password (6, known phone), change phone (3). */
     Object getCode(Call c) throws Fail {
         String phone = phone(c.str("phone"), "请输入正确的手机号");
         String type = String.valueOf(c.str("authType"));
@@ -266,7 +266,7 @@ class WalletApi {
         return null;
     }
 
-    /** E8: checks a type-6 (any known phone) or type-3 (caller's own phone) code and marks it. */
+    /** Checks a type-6 (any known phone) or type-3 (caller's own phone) code and marks it. */
     Object checkAuthCode(Call c) throws Fail {
         String phone = String.valueOf(c.str("phone"));
         String type = String.valueOf(c.str("authType"));
@@ -286,15 +286,15 @@ class WalletApi {
         return null;
     }
 
-    /** E9: the caller's rate. */
+    /** The caller's rate. */
     Object getUserFeeRate(Call c) throws Fail {
         User u = c.own("userId");
         return map("fixedRate", u.rate.fixedRate, "fixedFee", u.rate.fixedFee, "msg", u.rate.msg);
     }
 
-    // ---- E11-E16, E21, E22, E24: banks and cards
+    // ---- banks and cards
 
-    /** E12: banks taking this card type whose name holds the keyword. */
+    /** Banks taking this card type whose name holds the keyword. */
     Object getBank(Call c) throws Fail {
         c.own("userId");
         int cardType = c.num("cardType");
@@ -308,7 +308,7 @@ class WalletApi {
         return list;
     }
 
-    /** E24: the bank of a card number, by its longest matching prefix for the card type. */
+    /** The bank of a card number, by its longest matching prefix for the card type. */
     Object getBankInfo(Call c) throws Fail {
         c.own("userId");
         int cardType = c.num("cardType");
@@ -320,7 +320,7 @@ class WalletApi {
         return map("id", b.id, "bankName", b.bankName);
     }
 
-    /** E14: the caller's cards of one type, in the order bound (the first is the default). */
+    /** The caller's cards of one type, in the order bound (the first is the default). */
     Object getBankCardList(Call c) throws Fail {
         User u = c.own("userId");
         List<Object> list = new ArrayList<>();
@@ -330,13 +330,13 @@ class WalletApi {
         return list;
     }
 
-    /** E21: how many cards of one type the caller holds. */
+    /** How many cards of one type the caller holds. */
     Object cardCount(Call c) throws Fail {
         User u = c.own("userId");
         return map("count", store.cardsOf(u.id, c.num("cardType")).size());
     }
 
-    /** E16: removes one of the caller's cards. */
+    /** Removes one of the caller's cards. */
     Object unbind(Call c) throws Fail {
         User u = c.own("userId");
         Card card = store.card(c.num("cardId"));
@@ -347,7 +347,7 @@ class WalletApi {
         return null;
     }
 
-    /** E15: checks the card form, then sends a type-4 code to the bank-reserved phone. */
+    /** Checks the card form, then sends a type-4 code to the bank-reserved phone. */
     Object bindCardCode(Call c) throws Fail {
         c.user();
         if (!"4".equals(c.str("authType"))) {
@@ -363,7 +363,7 @@ class WalletApi {
         return null;
     }
 
-    /** E11: binds a debit (0) or credit (1) card with the type-4 code. */
+    /** Binds a debit (0) or credit (1) card with the type-4 code. */
     Object confirmMsg(Call c) throws Fail {
         User u = c.own("userId");
         int cardType = c.num("cardType");
@@ -413,7 +413,7 @@ class WalletApi {
         return null;
     }
 
-    /** E22: replaces the caller's settlement (debit) card, same holder, with the type-4 code. */
+    /** Replaces the caller's settlement (debit) card, same holder, with the type-4 code. */
     Object updateSettleInfo(Call c) throws Fail {
         User u = c.own("userId");
         List<Card> debits = store.cardsOf(u.id, 0);
@@ -440,7 +440,7 @@ class WalletApi {
         return null;
     }
 
-    /** The checks E15, E11 and E22 share; answers the chosen bank. */
+    /** The checks bindCardCode, confirmMsg and updateSettleInfo share; answers the chosen bank. */
     private Bank checkCardForm(String name, String idNumber, String accountNo, String bankId,
                                int cardType, String phone) throws Fail {
         if (empty(name)) {
@@ -481,9 +481,9 @@ class WalletApi {
         return false;
     }
 
-    // ---- E23, E25-E27: collecting money
+    // ---- collecting money
 
-    /** E25: amount rules for the credit card's bank, and whether a face photo exists. */
+    /** Amount rules for the credit card's bank, and whether a face photo exists. */
     Object checkAmount(Call c) throws Fail {
         User u = c.own("userId");
         Bank bank = store.bank(c.num("bankId"));
@@ -494,7 +494,7 @@ class WalletApi {
         return map("imgStatus", u.face != null ? 1 : 0);
     }
 
-    /** E26: a new order from the caller's credit card to their debit card; trade code to the card's phone. */
+    /** A new order from the caller's credit card to their debit card; trade code to the card's phone. */
     Object wapPay(Call c) throws Fail {
         User u = c.own("userId");
         Card deduct = ownCard(u, c.str("deductCardId"), 1);
@@ -535,7 +535,7 @@ class WalletApi {
         return map("orderNo", o.orderNo);
     }
 
-    /** E23: the order's trade code; a right code counts as paid (status 1) and gives the pay page. */
+    /** The order's trade code; a right code counts as paid (status 1) and gives the pay page. */
     Object wapPayT(Call c) throws Fail {
         Order o = ownOrder(c);
         if (o.status != 0) {
@@ -552,7 +552,7 @@ class WalletApi {
         return map("payUrl", WalletServer.BASE_URL + "/pay/" + o.orderNo);
     }
 
-    /** E27: the order's status and a line about it. */
+    /** The order's status and a line about it. */
     Object queryOrder(Call c) throws Fail {
         Order o = ownOrder(c);
         String[] msg = {"订单未支付", "收款成功", "订单处理中,请稍后查询", "收款失败"};
@@ -598,9 +598,9 @@ class WalletApi {
         return amount;
     }
 
-    // ---- E19, E20: trade records
+    // ---- trade records
 
-    /** E19: the caller's orders newest first, 10 a page, in month groups. */
+    /** The caller's orders newest first, 10 a page, in month groups. */
     Object getOrderList(Call c) throws Fail {
         User u = c.own("userId");
         int pageNum = c.num("pageNum");
@@ -648,7 +648,7 @@ class WalletApi {
         return groups;
     }
 
-    /** E20: one order with both cards (deduct = credit, repay = debit; last 4 digits). */
+    /** One order with both cards (deduct = credit, repay = debit; last 4 digits). */
     Object getOrderById(Call c) throws Fail {
         Order o = ownOrder(c);
         return map("orderAmount", o.amount.toPlainString(), "actualAmount", o.actualAmount.toPlainString(),
@@ -677,9 +677,9 @@ class WalletApi {
         }
     }
 
-    // ---- E17, E18, E28: images
+    // ---- images
 
-    /** E17/E18: the face photo (imageIndex=1) or a bank card to read (ocrType=bankcard). */
+    /** The face photo (imageIndex=1) or a bank card to read (ocrType=bankcard). */
     Object upload(Call c) throws Fail {
         String ocrType = c.query.get("ocrType");
         String imageIndex = c.query.get("imageIndex");
@@ -718,7 +718,7 @@ class WalletApi {
                 "ocrData", map("card_num", number, "ocrSuccess", 0, "ocrtype", ocrType, "message", "识别成功"));
     }
 
-    /** E28: URLs of the caller's face photo; empty when there is none. */
+    /** URLs of the caller's face photo; empty when there is none. */
     Object getImage(Call c) throws Fail {
         User u = c.own("userId");
         if (c.num("imageIndex") != 1) {
