@@ -1,8 +1,8 @@
 /*
  * Stand-in for the wallet server's API (https://wallet-api.example:18010/app/...): one handler per
- * endpoint the app calls (ApiService), with the rules of shared/JOBS.md section 2.1. Request
- * keys are the field names of the app's request beans; answers use the JSON names its response
- * beans read. The common query parameters appid/timestamp/format/sign are not checked.
+ * endpoint the app calls (ApiService). Request keys are the field names of the app's request
+ * beans; answers use the JSON names its response beans read. The common query parameters
+ * appid/timestamp/format/sign are not checked.
  */
 package walletserver;
 

@@ -69,17 +69,17 @@ public class WalletServer {
             Store s = new Store(new File(System.getProperty("wallet.server.data", "stubs/walletserver/data")));
             SSLContext ssl = sslContext(System.getProperty("wallet.server.keystore", "target/server.p12"));
             InetAddress loopback = InetAddress.getByName(System.getProperty("wallet.server.address", "127.0.0.1"));
-            HttpsServer a;
-            HttpsServer b;
+            HttpsServer walletHttps;
+            HttpsServer updateHttps;
             try {
-                a = HttpsServer.create(new InetSocketAddress(loopback, API_PORT), 0);
+                walletHttps = HttpsServer.create(new InetSocketAddress(loopback, API_PORT), 0);
             } catch (BindException e) {
                 return;
             }
             try {
-                b = HttpsServer.create(new InetSocketAddress(loopback, UPDATE_PORT), 0);
+                updateHttps = HttpsServer.create(new InetSocketAddress(loopback, UPDATE_PORT), 0);
             } catch (BindException e) {
-                a.stop(0);
+                walletHttps.stop(0);
                 return;
             }
             ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
@@ -87,18 +87,18 @@ public class WalletServer {
                 t.setDaemon(true);
                 return t;
             });
-            a.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            b.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            a.createContext("/", WalletServer::serveWallet);
-            a.setExecutor(pool);
-            b.createContext("/", WalletServer::serveUpdate);
-            b.setExecutor(pool);
+            walletHttps.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            updateHttps.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            walletHttps.createContext("/", WalletServer::serveWallet);
+            walletHttps.setExecutor(pool);
+            updateHttps.createContext("/", WalletServer::serveUpdate);
+            updateHttps.setExecutor(pool);
             store = s;
             api = new WalletApi(s);
-            a.start();
-            b.start();
-            apiServer = a;
-            updateServer = b;
+            walletHttps.start();
+            updateHttps.start();
+            apiServer = walletHttps;
+            updateServer = updateHttps;
         } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException("wallet server did not start", e);
         }

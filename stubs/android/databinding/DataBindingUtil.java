@@ -41,7 +41,7 @@ public class DataBindingUtil {
     /** Sets layoutId as the activity's content and returns its binding. */
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
-        ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return bindToAddedViews(getDefaultComponent(), contentView, 0, layoutId);
     }
 
