@@ -56,7 +56,6 @@ public class WalletServer {
     private static final Object LOG_LOCK = new Object();
 
     private static HttpsServer apiServer;
-    private static HttpsServer updateServer;
     private static Store store;
     private static WalletApi api;
 
@@ -98,7 +97,6 @@ public class WalletServer {
             walletHttps.start();
             updateHttps.start();
             apiServer = walletHttps;
-            updateServer = updateHttps;
         } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException("wallet server did not start", e);
         }

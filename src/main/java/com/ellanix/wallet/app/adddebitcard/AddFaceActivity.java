@@ -73,15 +73,6 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
      */
     private String photoPath;
 
-    /**
-     * Keeps photoPath when the system recreates this screen while the camera app is in front.
-     */
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("photoPath", photoPath);
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -123,6 +114,15 @@ public class AddFaceActivity extends BaseActivity implements View.OnClickListene
         }
         // The current face arrives later through the requestState observer registered above.
         viewModel.getFace();
+    }
+
+    /**
+     * Keeps photoPath when the system recreates this screen while the camera app is in front.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     @Override
